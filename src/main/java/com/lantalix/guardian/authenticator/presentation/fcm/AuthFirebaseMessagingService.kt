@@ -121,7 +121,7 @@ class AuthFirebaseMessagingService : FirebaseMessagingService() {
         authArgument.clientKey = remoteMessage.data["client_key"]!!
         // This captures whether the app is in the foreground when the message arrives, not when
         // the notification is tapped.
-        authArgument.foreground = GuardianApplication.INSTANCE.isForeground()
+        authArgument.isForeground = GuardianApplication.INSTANCE.isForeground()
 
         return authArgument
     }

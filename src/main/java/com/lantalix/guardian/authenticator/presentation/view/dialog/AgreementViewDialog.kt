@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.lantalix.guardian.authenticator.MainActivity
 import com.lantalix.guardian.authenticator.R
@@ -50,7 +50,7 @@ class AgreementViewDialog : DialogFragment() {
 		super.onResume()
 		// Sizing runs on every resume, after the dialog window exists, rather than once at
 		// creation.
-		context?.let { dialogFragmentResize(it, this, 0.8f, 0.8f) }
+		context?.dialogFragmentResize(this, 0.8f, 0.8f)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lantalix.guardian.authenticator.MainActivity
 import com.lantalix.guardian.authenticator.R
 import com.lantalix.guardian.authenticator.databinding.DialogBiometricOtpVerifyBinding
@@ -77,11 +77,11 @@ class BiometricOtpVerifyDialog : DialogFragment() {
                 // "%MEAN%" becomes the channel name in the title and the masked address in the
                 // body.
                 binding.titleText.text = getString(R.string.biometric_change_email_title).replace("%MEAN%", getString(R.string.email))
-                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", args.biometricOtp.otpData.convertEmailMasking())
+                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", convertEmailMasking(args.biometricOtp.otpData))
             }
             Constants.OtpType.CMMDUP002.toString() -> {
                 binding.titleText.text = getString(R.string.biometric_change_email_title).replace("%MEAN%", getString(R.string.sms))
-                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", args.biometricOtp.otpData.convertPhoneNumberMasking())
+                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", convertPhoneNumberMasking(args.biometricOtp.otpData))
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lantalix.guardian.authenticator.MainActivity
 import com.lantalix.guardian.authenticator.R
 import com.lantalix.guardian.authenticator.databinding.FragmentReRegisterBiometricResultBinding

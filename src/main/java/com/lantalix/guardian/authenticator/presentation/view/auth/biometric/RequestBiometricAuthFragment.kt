@@ -78,7 +78,7 @@ class RequestBiometricAuthFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The argument is set before the prompt starts so that the success and failure callbacks
         // can read it from the view model.
-        viewModel.argument = args.authArgument
+        viewModel.setArgument(args.authArgument)
         // 認証タイプの取得
         val user = getUserUseCase.invoke()
         // Only DEVICE_CREDENTIAL uses the device credential prompt. BIOMETRIC and any other auth
@@ -147,11 +147,11 @@ class RequestBiometricAuthFragment : Fragment() {
                             // type leaves this screen in place.
                             when (it.args!!.redirectAction) {
                                 Constants.RedirectActionTypes.AuthHistory -> {
-                                    navigateSafe(findNavController(), RequestBiometricAuthFragmentDirections.actionRequestBiometricToAuthHistory())
+                                    findNavController().navigateSafe(RequestBiometricAuthFragmentDirections.actionRequestBiometricToAuthHistory())
 
                                 }
                                 Constants.RedirectActionTypes.MyInfo -> {
-                                    navigateSafe(findNavController(), RequestBiometricAuthFragmentDirections.actionRequestBiometricToMyInfo())
+                                    findNavController().navigateSafe(RequestBiometricAuthFragmentDirections.actionRequestBiometricToMyInfo())
 
                                 }
                                 else -> {

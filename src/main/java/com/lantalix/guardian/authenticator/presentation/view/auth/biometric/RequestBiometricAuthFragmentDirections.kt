@@ -39,11 +39,10 @@ class RequestBiometricAuthFragmentDirections private constructor() {
   private data class ActionRequestBiometricToAuthResult(
     val authArgument: AuthArgument
   ) : NavDirections {
-    override val actionId: Int = R.id.action_request_biometric_to_auth_result
+    override fun getActionId(): Int = R.id.action_request_biometric_to_auth_result
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // Same Parcelable-before-Serializable order and "authArgument" key as
         // RequestBiometricAuthFragmentArgs.toBundle, so the destination's fromBundle can read it

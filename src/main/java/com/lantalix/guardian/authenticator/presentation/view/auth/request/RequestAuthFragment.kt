@@ -69,7 +69,7 @@ class RequestAuthFragment : Fragment() {
     private fun bindViewModelObserver() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and is
         // not duplicated when the view is recreated.
-        viewModel.action.observe(viewLifecycleOwner, Observer {
+        viewModel.getAction().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is AuthAction.Process -> {
                     Timber.d("RequestAuthFragment : %s", it.status)
@@ -100,7 +100,7 @@ class RequestAuthFragment : Fragment() {
                                 argument.loginResult = false
                                 argument.errorMessage = mContext.getString(R.string.auth_cancel)
                             }
-                            navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
+                            findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
                         }
                     }
                 }
@@ -109,21 +109,21 @@ class RequestAuthFragment : Fragment() {
                     // wins over the default exit.
                     when {
                         it.args.forceMfa -> {
-                            navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToBiometricAuth(it.args))
+                            findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToBiometricAuth(it.args))
                         }
                         it.args.isRedirectAction -> {
                             when (it.args.redirectAction) {
                                 Constants.RedirectActionTypes.AuthHistory -> {
-                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToAuthHistory())
+                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToAuthHistory())
                                 }
                                 Constants.RedirectActionTypes.MyInfo -> {
-                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToMyInfo())
+                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToMyInfo())
                                 }
                                 Constants.RedirectActionTypes.Customer -> {
-                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToCustomer())
+                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToCustomer())
                                 }
                                 Constants.RedirectActionTypes.AuthOtpCode -> {
-                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToViewOtpCode())
+                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToViewOtpCode())
                                 }
                                 else -> {}
                             }
@@ -134,7 +134,7 @@ class RequestAuthFragment : Fragment() {
                             if (it.args.isForeground) {
                                 findNavController().popBackStack()
                             } else {
-                                navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToSplash())
+                                findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToSplash())
                             }
                         }
                     }
@@ -147,7 +147,7 @@ class RequestAuthFragment : Fragment() {
                         argument.errorCode = it.errorCode
                         argument.errorMessage = it.errorMsg
                     }
-                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
+                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
                 }
 
                 is AuthAction.Cancel -> {}

@@ -92,9 +92,8 @@ class RequestAuthResultFragment : Fragment() {
         viewModel.timeAction.observe(
                 viewLifecycleOwner,
                 object : Observer<Int> {
-                    override fun onChanged(time: Int?) {
-                        // A null time prints as "null". If close is "Close" and sec is "s", a time
-                        // of 5 shows "Close(5s)".
+                    override fun onChanged(time: Int) {
+                        // If close is "Close" and sec is "s", a time of 5 shows "Close(5s)".
                         binding.btnComplete.text = "${mContext.getString(R.string.close)}(${time}${mContext.getString(R.string.sec)})"
                     }
                 }

@@ -91,7 +91,7 @@ class AuthHistoryFragment : Fragment() {
 
     private fun bindViewModelObserver() {
         viewModel.action.observe(viewLifecycleOwner, object : Observer<AuthHistoryViewModel.AuthHistoryAction> {
-            override fun onChanged(value: AuthHistoryViewModel.AuthHistoryAction?) {
+            override fun onChanged(value: AuthHistoryViewModel.AuthHistoryAction) {
                 when(value){
                     is AuthHistoryViewModel.AuthHistoryAction.Empty -> {
 
@@ -109,7 +109,7 @@ class AuthHistoryFragment : Fragment() {
         })
 
         viewModel.itemList.observe(viewLifecycleOwner, object : Observer<ArrayList<AuthHistory>> {
-            override fun onChanged(t: ArrayList<AuthHistory>?) {
+            override fun onChanged(t: ArrayList<AuthHistory>) {
                 items.value = t
 
                 // A null list emission throws here.

@@ -54,8 +54,7 @@ class AuthLevelFragment : Fragment() {
         viewModel.action.observe(this.viewLifecycleOwner) { action ->
             when (action) {
                 is AuthLevelViewModel.AuthLevelAction.Success -> {
-                    showSnackBar(
-                        mContext,
+                    mContext.showSnackBar(
                         binding.layoutMain,
                         Constants.SnackBarTypes.Success,
                         mContext.getString(R.string.message_auth_type_change_success)
@@ -65,8 +64,7 @@ class AuthLevelFragment : Fragment() {
                 is AuthLevelViewModel.AuthLevelAction.Failed -> {
                     // On failure the screen stays open with the current selection, so the user can
                     // try again.
-                    showSnackBar(
-                        mContext,
+                    mContext.showSnackBar(
                         binding.layoutMain,
                         Constants.SnackBarTypes.Failed,
                         mContext.getString(R.string.message_auth_type_change_failed)

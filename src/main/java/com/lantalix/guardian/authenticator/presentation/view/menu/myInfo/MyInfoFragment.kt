@@ -93,8 +93,7 @@ class MyInfoFragment : Fragment() {
                             message = mContext.getString(R.string.message_totp_key_not_empty)
                             type = Constants.SnackBarTypes.Warn
                         }
-                        showSnackBar(
-                            mContext,
+                        mContext.showSnackBar(
                             binding.layoutMain,
                             type,
                             message

@@ -100,7 +100,7 @@ class RegisterBiometricChoiceFragment : Fragment() {
                                         findNavController().navigate(
                                             RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(
                                                 RegisterArgument().apply {
-                                                    biometric = ResultCode.Local.BIOMETRIC_FAILED
+                                                    isBiometric = ResultCode.Local.BIOMETRIC_FAILED
                                                 }
                                             )
                                         )
@@ -128,7 +128,7 @@ class RegisterBiometricChoiceFragment : Fragment() {
                                         findNavController().navigate(
                                             RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(
                                                 RegisterArgument().apply {
-                                                    biometric = ResultCode.Local.BIOMETRIC_FAILED
+                                                    isBiometric = ResultCode.Local.BIOMETRIC_FAILED
                                                 }
                                             )
                                         )
@@ -143,7 +143,7 @@ class RegisterBiometricChoiceFragment : Fragment() {
                                 RegisterArgument().apply {
                                     // The error code travels in the biometric field, the same
                                     // field the failure paths use.
-                                    biometric = it.code
+                                    isBiometric = it.code
                                 }
                             )
                         )

@@ -18,10 +18,9 @@ class RegisterBiometricChoiceFragmentDirections private constructor() {
          * Must match the action id in the navigation graph, or navigating with these directions
          * fails.
          */
-        override val actionId = R.id.action_biometric_choice_to_register_complete
+        override fun getActionId(): Int = R.id.action_biometric_choice_to_register_complete
 
-        override val arguments: Bundle
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Written under the same "registerUser" key that
                 // RegisterBiometricScanFragmentArgs.fromBundle reads.

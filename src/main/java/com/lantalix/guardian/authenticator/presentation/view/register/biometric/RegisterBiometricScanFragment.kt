@@ -99,7 +99,7 @@ class RegisterBiometricScanFragment : Fragment() {
                             // A failed enrolment does not stop registration. The same complete
                             // screen is reached, but the user is flagged BIOMETRIC_FAILED so that
                             // screen can tell the two outcomes apart.
-                            registerUser.biometric = ResultCode.Local.BIOMETRIC_FAILED
+                            registerUser.isBiometric = ResultCode.Local.BIOMETRIC_FAILED
                             requireActivity().runOnUiThread {
                                 findNavController().navigate(
                                     RegisterBiometricScanFragmentDirections.actionRegisterBiometricScanToRegisterComplete(
@@ -126,7 +126,7 @@ class RegisterBiometricScanFragment : Fragment() {
                         override fun onFailed(authFailed: AuthFailed) {
                             Timber.d("authDeviceCredential onFailed errorCode %s", authFailed.errorCode)
                             val registerUser = args.registerUser
-                            registerUser.biometric = ResultCode.Local.BIOMETRIC_FAILED
+                            registerUser.isBiometric = ResultCode.Local.BIOMETRIC_FAILED
                             requireActivity().runOnUiThread {
                                 findNavController().navigate(
                                     RegisterBiometricScanFragmentDirections.actionRegisterBiometricScanToRegisterComplete(

@@ -18,10 +18,9 @@ class RegisterBiometricScanFragmentDirections private constructor() {
          * Must match the action id in the navigation graph, or navigating with these directions
          * fails.
          */
-        override val actionId = R.id.action_register_biometric_scan_to_register_complete
+        override fun getActionId(): Int = R.id.action_register_biometric_scan_to_register_complete
 
-        override val arguments: Bundle
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Written under the "registerUser" key that the complete screen's args must read.
                 if (Parcelable::class.java.isAssignableFrom(RegisterArgument::class.java)) {

@@ -143,7 +143,7 @@ class RegisterDeviceFragment : Fragment() {
                     }
                     is RegisterAction.IsLoading -> {
                         // Touch is blocked while loading is true and restored when it turns false.
-                        setDisableScreenTouch(requireActivity(), action.loading)
+                        requireActivity().setDisableScreenTouch(action.loading)
                     }
                     is RegisterAction.OnComplete -> {
                         // The args carry the DEVICE register type into the OTP verification
@@ -170,8 +170,7 @@ class RegisterDeviceFragment : Fragment() {
                             ResultCode.Local.EMPTY_PHONE_NUMBER,
                             ResultCode.Local.CHECKED_PHONE_NUMBER,
                             ResultCode.Local.DEVICE_NOT_MATCH -> {
-                                showSnackBar(
-                                    mContext,
+                                mContext.showSnackBar(
                                     binding.layoutMain,
                                     Constants.SnackBarTypes.Failed,
                                     mContext.getString(R.string.message_device_not_match)

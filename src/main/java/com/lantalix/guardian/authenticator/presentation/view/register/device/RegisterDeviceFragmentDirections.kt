@@ -12,10 +12,9 @@ class RegisterDeviceFragmentDirections private constructor() {
   private data class ActionRegisterDeviceToVerifyOtp(
     val registerUser: RegisterArgument
   ) : NavDirections {
-    override val actionId: Int = R.id.action_register_device_to_verify_otp
+    override fun getActionId(): Int = R.id.action_register_device_to_verify_otp
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared type, not the instance, so the branch taken is the same on
         // every call; Parcelable wins if both apply.

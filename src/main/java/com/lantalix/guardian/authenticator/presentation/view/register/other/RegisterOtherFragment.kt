@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.lantalix.guardian.authenticator.MainActivity
 import com.lantalix.guardian.authenticator.R
 import com.lantalix.guardian.authenticator.databinding.FragmentRegisterOtherBinding
@@ -61,13 +61,13 @@ class RegisterOtherFragment : Fragment() {
             // For CMMDUP001 the message names the email, and the field asks for a phone number.
             Constants.OtpType.CMMDUP001.toString() -> {
                 val message: String = getString(R.string.message_register_other).replace("%OTPMEAN%", args.registerUser.email)
-                viewModel.setTextEmailOrPhoneNumber(message = message, emailText = getString(R.string.phone_number), text = args.registerUser.phoneNumber)
+                viewModel.setTextEmailOrPhoneNumber(message = message, title = getString(R.string.phone_number), data = args.registerUser.phoneNumber)
             }
             // For CMMDUP002 it is the reverse: the message names the phone number, and the field
             // asks for an email.
             Constants.OtpType.CMMDUP002.toString() -> {
                 val message: String = getString(R.string.message_register_other).replace("%OTPMEAN%", args.registerUser.phoneNumber)
-                viewModel.setTextEmailOrPhoneNumber(message = message, emailText = getString(R.string.email), text = args.registerUser.email)
+                viewModel.setTextEmailOrPhoneNumber(message = message, title = getString(R.string.email), data = args.registerUser.email)
             }
         }
 
@@ -87,7 +87,7 @@ class RegisterOtherFragment : Fragment() {
                     }
                     is RegisterAction.IsLoading -> {
                         // Screen touches stay blocked for as long as loading is true.
-                        setDisableScreenTouch(requireActivity(), action.loading)
+                        requireActivity().setDisableScreenTouch(action.loading)
                     }
                     is RegisterAction.OnProcess -> {
                         when(action.code) {

@@ -17,12 +17,10 @@ class RegisterOtherFragmentDirections private constructor() {
   private data class ActionRegisterOtherToRegisterBiometricChoice(
     val registerUser: RegisterArgument
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_register_other_to_register_biometric_choice
+    override fun getActionId(): Int = R.id.action_register_other_to_register_biometric_choice
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // A new Bundle is built on every access; Parcelable wins over Serializable when both
         // apply.

@@ -18,12 +18,10 @@ class VerifyOtpFragmentDirections private constructor() {
   private data class ActionVerifyOtpToRegisterOther(
     val registerUser: RegisterArgument
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_verify_otp_to_register_other
+    override fun getActionId(): Int = R.id.action_verify_otp_to_register_other
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The bundle is rebuilt on each read, and Parcelable is chosen first when the type
         // implements both interfaces.
@@ -46,12 +44,10 @@ class VerifyOtpFragmentDirections private constructor() {
   private data class ActionVerifyOtpToRegisterBiometricScan(
     val registerUser: RegisterArgument
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_verify_otp_to_register_biometric_scan
+    override fun getActionId(): Int = R.id.action_verify_otp_to_register_biometric_scan
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(RegisterArgument::class.java)) {
           result.putParcelable("registerUser", this.registerUser as Parcelable)

@@ -133,7 +133,7 @@ class RegisterUserFragment : Fragment() {
                         action is RegisterAction.IsLoading -> {
                             // Screen touch is disabled for as long as the view model reports
                             // loading, and re-enabled when it reports false.
-                            setDisableScreenTouch(requireActivity(), action.loading)
+                            requireActivity().setDisableScreenTouch(action.loading)
                         }
                         action is RegisterAction.OnProcess -> {
                             when (action.code) {

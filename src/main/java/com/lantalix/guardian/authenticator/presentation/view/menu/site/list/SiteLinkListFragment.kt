@@ -166,11 +166,11 @@ class SiteLinkListFragment : Fragment() {
                 when (value) {
                     is SiteLinkListViewModel.SiteSearchAction.TextEmpty -> {
                         Timber.d("SiteLinkListViewModel.SiteSearchAction.TextEmpty")
-                        showSnackBar(mContext, binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_name_text_empty))
+                        mContext.showSnackBar(binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_name_text_empty))
                     }
                     is SiteLinkListViewModel.SiteSearchAction.NotSearchData -> {
                         Timber.d("SiteLinkListViewModel.SiteSearchAction.NotSearchData")
-                        showSnackBar(mContext, binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_search_not_data))
+                        mContext.showSnackBar(binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_search_not_data))
                     }
                 }
             }

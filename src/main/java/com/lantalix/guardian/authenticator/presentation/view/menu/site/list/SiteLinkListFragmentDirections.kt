@@ -15,11 +15,10 @@ class SiteLinkListFragmentDirections private constructor() {
   private data class ActionSiteLinkToSiteLinkDialog(
     val siteLink: SiteLinkArgument
   ) : NavDirections {
-    override val actionId: Int = R.id.action_site_link_to_site_link_dialog
+    override fun getActionId(): Int = R.id.action_site_link_to_site_link_dialog
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch depends on the declared class, not the instance. Parcelable is checked first,
         // so a type implementing both is stored as Parcelable. The destination must read it under
@@ -44,11 +43,10 @@ class SiteLinkListFragmentDirections private constructor() {
   private data class ActionSiteLinkToAccountCheck(
     val siteLink: SiteLinkArgument
   ) : NavDirections {
-    override val actionId: Int = R.id.action_site_link_to_account_check
+    override fun getActionId(): Int = R.id.action_site_link_to_account_check
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SiteLinkArgument::class.java)) {
           result.putParcelable("siteLink", this.siteLink as Parcelable)
