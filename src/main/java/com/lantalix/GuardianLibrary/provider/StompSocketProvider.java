@@ -148,7 +148,7 @@ public class StompSocketProvider {
             result = sb.toString();
 
             // With clientKey, the query sends clientKey, deviceId and channelKey. Otherwise os and
-            // packageName are sent as os and appPackage. Only deviceId and channelKey are
+            // appPackage are sent. Only deviceId and channelKey are
             // URL-encoded. A missing deviceId or channelKey throws, and the method then returns
             // the path ending in "?" with no parameters.
             if(param.containsKey("clientKey")) {
@@ -162,7 +162,7 @@ public class StompSocketProvider {
                 sb.append("os=");
                 sb.append(param.get("os"));
                 sb.append("&appPackage=");
-                sb.append(param.get("packageName"));
+                sb.append(param.get("appPackage"));
                 sb.append("&deviceId=");
                 sb.append(URLEncoder.encode(param.get("deviceId"), "UTF-8"));
                 sb.append("&channelKey=");

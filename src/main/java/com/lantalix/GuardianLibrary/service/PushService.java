@@ -125,10 +125,12 @@ public class PushService {
     }
 
     /*
-    * Token 삭제
+    * Token 삭제 (서버의 단말 토큰을 빈 값으로 갱신)
     * @param callback
     */
-    public void deregisterPushToken(GuardianResponseCallback<TokenResponse> callback){ }
+    public void deregisterPushToken(GuardianResponseCallback<TokenResponse> callback){
+        registerPushToken("", callback);
+    }
 
     /*
     * ACP to ACP 적용성 검증에 따른 결과 처리

@@ -109,7 +109,7 @@ public class UserService {
             // overwrite. For example, a "deviceId" in clientUserInfo is replaced by getUUID().
             GuardianDeviceInfoCallback _callback = new GuardianDeviceInfoCallback() {
                 @Override
-                public void onComplete(Map<String, Object> _params) {
+                public void onSuccess(Map<String, Object> _params) {
                     // This is the map handed over by DeviceInfoService, filled in place rather
                     // than copied.
                     Map<String, Object> params = _params;
@@ -131,9 +131,11 @@ public class UserService {
                     if (params.containsKey("userKey")) {
                         if (params.get("userKey") == null) {
                             callback.onFailed(GuardianUtil.getReturnError(2013));
+                            return;
                         }
                     } else {
                         callback.onFailed(GuardianUtil.getReturnError(2013));
+                        return;
                     }
 
                     //公式アプリのパッケージ
@@ -174,7 +176,7 @@ public class UserService {
                 }
             };
             // Only the posting is covered by the surrounding try. An exception thrown inside run()
-            // or onComplete() does not reach this catch, and this method returns before any
+            // or onSuccess() does not reach this catch, and this method returns before any
             // request is sent.
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
@@ -197,7 +199,7 @@ public class UserService {
         try {
             GuardianDeviceInfoCallback _callback = new GuardianDeviceInfoCallback() {
                 @Override
-                public void onComplete(Map<String, Object> _params) {
+                public void onSuccess(Map<String, Object> _params) {
                     Map<String, Object> params = _params;
                     Map<String, String> temp = GuardianUtil.getCommonParams(mContext);
                     for (String key : temp.keySet()) {
@@ -217,9 +219,11 @@ public class UserService {
                     if (params.containsKey("userKey")) {
                         if (params.get("userKey") == null) {
                             callback.onFailed(GuardianUtil.getReturnError(2013));
+                            return;
                         }
                     } else {
                         callback.onFailed(GuardianUtil.getReturnError(2013));
+                        return;
                     }
 
                     //公式アプリのパッケージ
@@ -235,7 +239,7 @@ public class UserService {
                     //デバイス(クライアント)ID
                     params.put("deviceId", getUUID());
                     //デバイスメーカー名
-                    params.put("deiceManufacturer", Build.MANUFACTURER);
+                    params.put("deviceManufacturer", Build.MANUFACTURER);
                     //デバイスモデル名
                     params.put("deviceName", Build.MODEL);
                     // This reads accountId after all merges, so the caller's value is used. If no
@@ -406,7 +410,7 @@ public class UserService {
         try {
             GuardianDeviceInfoCallback _callback = new GuardianDeviceInfoCallback() {
                 @Override
-                public void onComplete(Map<String, Object> _params) {
+                public void onSuccess(Map<String, Object> _params) {
                     Map<String, Object> params = _params;
                     Map<String, String> temp = GuardianUtil.getCommonParams(mContext);
                     for (String key : temp.keySet()) {
@@ -447,9 +451,11 @@ public class UserService {
                             user_key = params.get("userKey").toString();
                         } else {
                             callback.onFailed(GuardianUtil.getReturnError(2013));
+                            return;
                         }
                     } else {
                         callback.onFailed(GuardianUtil.getReturnError(2013));
+                        return;
                     }
 
                     try {
