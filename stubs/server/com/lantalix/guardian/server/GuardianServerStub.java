@@ -47,8 +47,8 @@ public class GuardianServerStub extends Dispatcher {
     /** The app's own client key (the placeholder literal the app uses). */
     public static final String APP_CLIENT_KEY = "YOUR_CLIENT_KEY";
 
-    // rtCodes: 0 success; the app branches on 2009 (user key taken) and 2019 (e-mail/phone taken)
-    public static final int OK = 0, NO_USER = 2013, USER_KEY_TAKEN = 2009, CONTACT_TAKEN = 2019,
+    // rtCodes: 0 success; the app branches on 2001 (no such user), 2009 (user key taken), 2019 (e-mail/phone taken)
+    public static final int OK = 0, NO_USER = 2001, NO_DEVICE = 2013, USER_KEY_TAKEN = 2009, CONTACT_TAKEN = 2019,
             USER_MISMATCH = 2014, BAD_CODE = 2015, NO_CLIENT = 3001, NO_CHANNEL = 3002, NOT_COMPLETED = 3003,
             BAD_ACCOUNT = 3004, BAD_TOKEN = 4001;
     /** Auth history status per channel end (the app's Constants.AuthResultTypes). */
@@ -226,7 +226,7 @@ public class GuardianServerStub extends Dispatcher {
                 case "PUT me/token": return pushToken(p);
                 case "POST auth": return requestAuth(p);
                 case "POST auth/nodes": return startAuth(p);
-                case "PUT auth/nodes": return deviceUser(p.get("deviceId")) == null ? fail(NO_USER) : ok(null);
+                case "PUT auth/nodes": return deviceUser(p.get("deviceId")) == null ? fail(NO_DEVICE) : ok(null);
                 case "POST auth/complete": return completeAuth(p);
                 case "GET auth": return resultAuth(p);
                 case "DELETE auth": return cancelAuth(p);
@@ -272,7 +272,7 @@ public class GuardianServerStub extends Dispatcher {
 
     private MockResponse me(Map<String, String> p) {
         User u = deviceUser(p.get("deviceId"));
-        if (u == null) return fail(NO_USER);
+        if (u == null) return fail(NO_DEVICE);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("userKey", u.userKey); d.put("name", u.name); d.put("email", u.email); d.put("phoneNum", u.phoneNum);
         d.put("authType", String.valueOf(u.authType)); d.put("uptDt", u.uptDt);
@@ -281,7 +281,7 @@ public class GuardianServerStub extends Dispatcher {
 
     private MockResponse register(Map<String, String> p) {
         String userKey = p.getOrDefault("userKey", "");
-        if (userKey.isEmpty()) return fail(NO_USER);
+        if (userKey.isEmpty()) return fail(NO_DEVICE);
         if (users.containsKey(userKey)) return fail(USER_KEY_TAKEN);
         String email = p.getOrDefault("email", ""), phone = p.getOrDefault("phoneNum", "");
         for (User o : users.values()) {
@@ -319,7 +319,8 @@ public class GuardianServerStub extends Dispatcher {
 
     private MockResponse unregister(String userKey, String auth) {
         User u = users.get(userKey);
-        if (u == null || u.deviceId == null) return fail(NO_USER);
+        if (u == null) return fail(NO_USER);
+        if (u.deviceId == null) return fail(NO_DEVICE);
         if (auth != null && !auth.isEmpty() && tokenUser(auth) != u) return fail(BAD_TOKEN);
         u.deviceId = null;
         u.pushToken = "";
@@ -329,7 +330,7 @@ public class GuardianServerStub extends Dispatcher {
 
     private MockResponse pushToken(Map<String, String> p) {
         User u = deviceUser(p.get("deviceId"));
-        if (u == null) return fail(NO_USER);
+        if (u == null) return fail(NO_DEVICE);
         u.pushToken = p.getOrDefault("token", "");
         return ok(null);
     }
@@ -396,7 +397,7 @@ public class GuardianServerStub extends Dispatcher {
     /** POST auth: a QR login (qrId), else the user's pending login at this client, else a new app login. */
     private MockResponse requestAuth(Map<String, String> p) {
         User u = deviceUser(p.get("deviceId"));
-        if (u == null || !u.userKey.equals(p.get("userKey"))) return fail(NO_USER);
+        if (u == null || !u.userKey.equals(p.get("userKey"))) return fail(NO_DEVICE);
         String clientKey = p.getOrDefault("clientKey", APP_CLIENT_KEY);
         if (!clients.containsKey(clientKey)) return fail(NO_CLIENT);
         Channel ch = null;
@@ -421,7 +422,7 @@ public class GuardianServerStub extends Dispatcher {
     /** auth/nodes: the device proves it holds the channel's keys (each AES-encrypted with the channel key). */
     private MockResponse startAuth(Map<String, String> p) {
         User u = deviceUser(p.get("deviceId"));
-        if (u == null) return fail(NO_USER);
+        if (u == null) return fail(NO_DEVICE);
         for (Channel ch : channels) {
             if (!ch.open() || !u.userKey.equals(ch.userKey) || (p.containsKey("qrId") && !p.get("qrId").equals(ch.qrId))) continue;
             if (ch.channelKey.equals(decrypt(p.get("enCodeCK"), ch.channelKey))) {
@@ -484,7 +485,7 @@ public class GuardianServerStub extends Dispatcher {
     /** A login a website started for this user that the device has not taken up yet. */
     private MockResponse existAuth(Map<String, String> p) {
         User u = deviceUser(p.get("deviceId"));
-        if (u == null || !u.userKey.equals(p.get("userKey"))) return fail(NO_USER);
+        if (u == null || !u.userKey.equals(p.get("userKey"))) return fail(NO_DEVICE);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("isExist", false);
         for (Channel ch : channels) {
@@ -782,7 +783,8 @@ public class GuardianServerStub extends Dispatcher {
     private static String message(int rtCode) {
         switch (rtCode) {
             case OK: return "success";
-            case NO_USER: return "no registered user for this device or key";
+            case NO_USER: return "no such user";
+            case NO_DEVICE: return "no registered device for this user";
             case USER_KEY_TAKEN: return "user key already in use";
             case CONTACT_TAKEN: return "e-mail or phone number already in use";
             case USER_MISMATCH: return "user information does not match";
