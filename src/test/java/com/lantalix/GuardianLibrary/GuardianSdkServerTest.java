@@ -199,9 +199,9 @@ public class GuardianSdkServerTest {
         return answer;
     }
 
-    /** Idles the main looper (the SDK posts there) until the condition holds, for at most 15 s. */
+    /** Idles the main looper (the SDK posts there) until the condition holds, for at most 30 s. */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

@@ -44,8 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public class GuardianServerStub extends Dispatcher {
     public static final int DEFAULT_PORT = 18080;
-    /** The app's own client key (the placeholder literal the app uses). */
-    public static final String APP_CLIENT_KEY = "YOUR_CLIENT_KEY";
+    /** The app's own client keys (the placeholder literals the app uses; the second for its OTP view login). */
+    public static final String APP_CLIENT_KEY = "YOUR_CLIENT_KEY", OTP_VIEW_CLIENT_KEY = "CLIENT_KEY_PLACEHOLDER";
 
     // rtCodes: 0 success; the app branches on 2001 (no such user), 2009 (user key taken), 2019 (e-mail/phone taken)
     public static final int OK = 0, NO_USER = 2001, NO_DEVICE = 2013, USER_KEY_TAKEN = 2009, CONTACT_TAKEN = 2019,
@@ -101,6 +101,7 @@ public class GuardianServerStub extends Dispatcher {
 
     public GuardianServerStub() {
         clients.put(APP_CLIENT_KEY, new Client(APP_CLIENT_KEY, "Guardian", "", "Guardian authenticator", "", null, null));
+        clients.put(OTP_VIEW_CLIENT_KEY, new Client(OTP_VIEW_CLIENT_KEY, "Guardian OTP", "", "Guardian one-time codes", "", null, null));
         clients.put("demo-shop", new Client("demo-shop", "Demo Shop", "https://shop.example", "An online shop", "", null, null));
         clients.put("demo-bank", new Client("demo-bank", "Demo Bank", "https://bank.example", "Internet banking",
                 "ACCOUNT", "bank-user", "bank-pass"));
@@ -599,7 +600,7 @@ public class GuardianServerStub extends Dispatcher {
         List<Map<String, Object>> list = new ArrayList<>();
         int row = 0;
         for (Client c : clients.values()) {
-            if (c.clientKey.equals(APP_CLIENT_KEY)) continue;
+            if (c.clientKey.equals(APP_CLIENT_KEY) || c.clientKey.equals(OTP_VIEW_CLIENT_KEY)) continue;
             row++;
             if (search != null && !c.clientName.toLowerCase().contains(search.toLowerCase())) continue;
             Map<String, Object> s = new LinkedHashMap<>();
@@ -625,7 +626,7 @@ public class GuardianServerStub extends Dispatcher {
         User u = tokenUser(auth);
         if (u == null) return fail(BAD_TOKEN);
         Client c = clients.get(p.getOrDefault("clientKey", ""));
-        if (c == null || c.clientKey.equals(APP_CLIENT_KEY)) return fail(NO_CLIENT);
+        if (c == null || c.clientKey.equals(APP_CLIENT_KEY) || c.clientKey.equals(OTP_VIEW_CLIENT_KEY)) return fail(NO_CLIENT);
         if (!c.verifyType.isEmpty() && !c.clientKey.equals(siteTokens.remove(p.getOrDefault("siteToken", "")))) return fail(BAD_ACCOUNT);
         boolean added = !u.sites.contains(c.clientKey) && u.sites.add(c.clientKey);
         return ok(added);
