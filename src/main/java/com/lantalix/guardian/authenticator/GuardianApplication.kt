@@ -4,15 +4,10 @@ import android.app.Activity
 import android.os.Bundle
 import com.lantalix.GuardianLibrary.GlobalApplication
 import com.lantalix.GuardianLibrary.GuardianSdk
-import com.lantalix.guardian.authenticator.presentation.module.InitModuleBlock
-import com.lantalix.guardian.authenticator.presentation.module.authModule
-import com.lantalix.guardian.authenticator.presentation.module.sharedModule
-import com.lantalix.guardian.authenticator.presentation.module.siteModule
-import com.lantalix.guardian.authenticator.presentation.module.userModule
+import com.lantalix.guardian.authenticator.presentation.module.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import timber.log.Timber
 
 /**
@@ -46,7 +41,7 @@ class GuardianApplication : GlobalApplication() {
         stopKoin()
         startKoin {
             androidContext(this@GuardianApplication)
-            modules(sharedModule, authModule, userModule, siteModule, module(moduleDeclaration = InitModuleBlock))
+            modules(appModules)
         }
         GuardianSdk.getInstance().init(this, "YOUR_CLIENT_KEY", getString(R.string.guardian_server_url))
     }

@@ -195,13 +195,13 @@ class SplashFragment : Fragment() {
                 .setView(dialogView).create()
 
         val btnLocationPermission =
-            dialogView.findViewById<ConstraintLayout>(R.id.layout_box_location)
+            dialogView.findViewById<ConstraintLayout>(R.id.layout_box_location)!!
         val btnCameraPermission =
-            dialogView.findViewById<ConstraintLayout>(R.id.layout_box_camera)
+            dialogView.findViewById<ConstraintLayout>(R.id.layout_box_camera)!!
         val btnSplashPermission =
-            dialogView.findViewById<TextView>(R.id.permission_setting_text)
+            dialogView.findViewById<TextView>(R.id.permission_setting_text)!!
         val btnAllow =
-            dialogView.findViewById<Button>(R.id.btn_allow)
+            dialogView.findViewById<Button>(R.id.btn_allow)!!
 
         // Back is handled on ACTION_UP only and closes the whole activity, so the dialog cannot be
         // dismissed back into the splash. Other keys fall through.

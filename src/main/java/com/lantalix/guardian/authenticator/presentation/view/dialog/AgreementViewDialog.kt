@@ -50,7 +50,7 @@ class AgreementViewDialog : DialogFragment() {
 		super.onResume()
 		// Sizing runs on every resume, after the dialog window exists, rather than once at
 		// creation.
-		context?.dialogFragmentResize(this, 0.8f, 0.8f)
+		context?.let { dialogFragmentResize(it, this, 0.8f, 0.8f) }
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

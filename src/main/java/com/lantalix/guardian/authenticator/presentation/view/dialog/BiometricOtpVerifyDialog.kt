@@ -77,11 +77,11 @@ class BiometricOtpVerifyDialog : DialogFragment() {
                 // "%MEAN%" becomes the channel name in the title and the masked address in the
                 // body.
                 binding.titleText.text = getString(R.string.biometric_change_email_title).replace("%MEAN%", getString(R.string.email))
-                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", convertEmailMasking(args.biometricOtp.otpData))
+                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", args.biometricOtp.otpData.convertEmailMasking())
             }
             Constants.OtpType.CMMDUP002.toString() -> {
                 binding.titleText.text = getString(R.string.biometric_change_email_title).replace("%MEAN%", getString(R.string.sms))
-                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", convertPhoneNumberMasking(args.biometricOtp.otpData))
+                binding.contentText.text = getString(R.string.biometric_change_email_exp).replace("%MEAN%", args.biometricOtp.otpData.convertPhoneNumberMasking())
             }
         }
 

@@ -45,7 +45,7 @@ class ReRegisterBiometricFragment : Fragment() {
         )
 
         // Update descriptions dynamically
-        val cardViewText = binding.root.findViewById<TextView>(R.id.card_view_text)
+        val cardViewText = binding.root.findViewById<TextView>(R.id.card_view_text)!!
         // This replaces the text from the layout with the scan prompt before the view is returned.
         cardViewText.text = getString(R.string.message_biometric_scan)
 

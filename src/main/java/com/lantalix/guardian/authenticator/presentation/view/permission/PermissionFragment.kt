@@ -39,7 +39,7 @@ internal class PermissionFragment : Fragment() {
         // binding is assigned here and read in onViewCreated, which runs after onCreateView
         // returns.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_permission, container, false)
-        binding.root.findViewById<TextView>(R.id.card_view_text).apply {
+        binding.root.findViewById<TextView>(R.id.card_view_text)!!.apply {
             text = getString(R.string.message_permission_agree)
         }
 

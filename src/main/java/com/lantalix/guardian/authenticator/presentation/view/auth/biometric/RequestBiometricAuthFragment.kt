@@ -58,7 +58,7 @@ class RequestBiometricAuthFragment : Fragment() {
     ): View {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auth_biometric, container, false)
-        binding.root.findViewById<TextView>(R.id.card_view_text).text = getString(R.string.message_auth_biometric)
+        binding.root.findViewById<TextView>(R.id.card_view_text)!!.text = getString(R.string.message_auth_biometric)
         startAnimation()
         return binding.root
     }
@@ -147,11 +147,11 @@ class RequestBiometricAuthFragment : Fragment() {
                             // type leaves this screen in place.
                             when (it.args!!.redirectAction) {
                                 Constants.RedirectActionTypes.AuthHistory -> {
-                                    findNavController().navigateSafe(RequestBiometricAuthFragmentDirections.actionRequestBiometricToAuthHistory())
+                                    navigateSafe(findNavController(), RequestBiometricAuthFragmentDirections.actionRequestBiometricToAuthHistory())
 
                                 }
                                 Constants.RedirectActionTypes.MyInfo -> {
-                                    findNavController().navigateSafe(RequestBiometricAuthFragmentDirections.actionRequestBiometricToMyInfo())
+                                    navigateSafe(findNavController(), RequestBiometricAuthFragmentDirections.actionRequestBiometricToMyInfo())
 
                                 }
                                 else -> {

@@ -100,7 +100,7 @@ class RequestAuthFragment : Fragment() {
                                 argument.loginResult = false
                                 argument.errorMessage = mContext.getString(R.string.auth_cancel)
                             }
-                            findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
+                            navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
                         }
                     }
                 }
@@ -109,21 +109,21 @@ class RequestAuthFragment : Fragment() {
                     // wins over the default exit.
                     when {
                         it.args.forceMfa -> {
-                            findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToBiometricAuth(it.args))
+                            navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToBiometricAuth(it.args))
                         }
                         it.args.isRedirectAction -> {
                             when (it.args.redirectAction) {
                                 Constants.RedirectActionTypes.AuthHistory -> {
-                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToAuthHistory())
+                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToAuthHistory())
                                 }
                                 Constants.RedirectActionTypes.MyInfo -> {
-                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToMyInfo())
+                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToMyInfo())
                                 }
                                 Constants.RedirectActionTypes.Customer -> {
-                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToCustomer())
+                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToCustomer())
                                 }
                                 Constants.RedirectActionTypes.AuthOtpCode -> {
-                                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToViewOtpCode())
+                                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToViewOtpCode())
                                 }
                                 else -> {}
                             }
@@ -134,7 +134,7 @@ class RequestAuthFragment : Fragment() {
                             if (it.args.isForeground) {
                                 findNavController().popBackStack()
                             } else {
-                                findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToSplash())
+                                navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToSplash())
                             }
                         }
                     }
@@ -147,7 +147,7 @@ class RequestAuthFragment : Fragment() {
                         argument.errorCode = it.errorCode
                         argument.errorMessage = it.errorMsg
                     }
-                    findNavController().navigateSafe(RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
+                    navigateSafe(findNavController(), RequestAuthFragmentDirections.actionRequestAuthToAuthResult(argument))
                 }
 
                 is AuthAction.Cancel -> {}

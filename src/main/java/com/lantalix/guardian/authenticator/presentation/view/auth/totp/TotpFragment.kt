@@ -37,7 +37,7 @@ class TotpFragment : Fragment() {
             false
         )
         // Set in code, so this text replaces whatever the layout gives card_view_text.
-        binding.root.findViewById<TextView>(R.id.card_view_text).text = getString(R.string.message_totp_card_view)
+        binding.root.findViewById<TextView>(R.id.card_view_text)!!.text = getString(R.string.message_totp_card_view)
         return binding.root
     }
 

@@ -82,25 +82,25 @@ class AuthHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item?.authResult == Constants.AuthResultTypes.SUCCESS.code || item.authResult == mContext.getString(R.string.auth_success) -> {
                 item.authResult = mContext.getString(R.string.auth_success)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.sky_blue))
-                item.authDate = item.authDate!!.utcDateToLocaleDate()
+                item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
             item?.authResult == Constants.AuthResultTypes.CANCEL.code || item.authResult == mContext.getString(R.string.auth_cancel) -> {
                 item.authResult = mContext.getString(R.string.auth_cancel)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
-                item.authDate = item.authDate!!.utcDateToLocaleDate()
+                item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
             item?.authResult == Constants.AuthResultTypes.TIMEOUT.code || item.authResult == mContext.getString(R.string.auth_time_out) -> {
                 item.authResult = mContext.getString(R.string.auth_time_out)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
-                item.authDate = item.authDate!!.utcDateToLocaleDate()
+                item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
             else -> {
                 item.authResult = mContext.getString(R.string.auth_failed)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
-                item.authDate = item.authDate!!.utcDateToLocaleDate()
+                item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
         }
     }

@@ -54,7 +54,8 @@ class AuthLevelFragment : Fragment() {
         viewModel.action.observe(this.viewLifecycleOwner) { action ->
             when (action) {
                 is AuthLevelViewModel.AuthLevelAction.Success -> {
-                    mContext.showSnackBar(
+                    showSnackBar(
+                        mContext,
                         binding.layoutMain,
                         Constants.SnackBarTypes.Success,
                         mContext.getString(R.string.message_auth_type_change_success)
@@ -64,7 +65,8 @@ class AuthLevelFragment : Fragment() {
                 is AuthLevelViewModel.AuthLevelAction.Failed -> {
                     // On failure the screen stays open with the current selection, so the user can
                     // try again.
-                    mContext.showSnackBar(
+                    showSnackBar(
+                        mContext,
                         binding.layoutMain,
                         Constants.SnackBarTypes.Failed,
                         mContext.getString(R.string.message_auth_type_change_failed)

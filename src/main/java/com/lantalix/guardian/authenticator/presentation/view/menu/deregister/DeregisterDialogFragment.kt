@@ -48,7 +48,7 @@ class DeregisterDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, once the dialog window exists.
-        context?.dialogFragmentWidth(this, 0.8F)
+        context?.let { dialogFragmentWidth(it, this, 0.8F) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -64,8 +64,8 @@ class HelpFragment : Fragment() {
         // view.
         val dialog = LayoutInflater.from(context).inflate(R.layout.help_dialog, null)
         val createDialog = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog).setView(dialog).create()
-        val title = dialog.findViewById<TextView>(R.id.title_text_dialog)
-        val content = dialog.findViewById<TextView>(R.id.content_text_dialog)
+        val title = dialog.findViewById<TextView>(R.id.title_text_dialog)!!
+        val content = dialog.findViewById<TextView>(R.id.content_text_dialog)!!
 
         binding.layoutNotification.setOnClickListener {
             title.text = getString(R.string.help_notification)

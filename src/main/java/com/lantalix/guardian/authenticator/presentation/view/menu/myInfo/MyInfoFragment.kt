@@ -93,7 +93,8 @@ class MyInfoFragment : Fragment() {
                             message = mContext.getString(R.string.message_totp_key_not_empty)
                             type = Constants.SnackBarTypes.Warn
                         }
-                        mContext.showSnackBar(
+                        showSnackBar(
+                            mContext,
                             binding.layoutMain,
                             type,
                             message

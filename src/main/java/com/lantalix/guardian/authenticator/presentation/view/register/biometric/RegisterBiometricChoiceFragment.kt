@@ -91,15 +91,14 @@ class RegisterBiometricChoiceFragment : Fragment() {
                                         )
                                     }
                                 }
-                                // On failure the original arguments are dropped; the completion
-                                // screen gets a fresh RegisterArgument carrying only
-                                // BIOMETRIC_FAILED.
+                                // On failure the arguments go on flagged BIOMETRIC_FAILED, so
+                                // the completion screen keeps the registration type.
                                 override fun onFailed(authFailed: AuthFailed) {
                                     // 指紋認証した時、アカウント登録終了画面の表示をする
                                     requireActivity().runOnUiThread {
                                         findNavController().navigate(
                                             RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(
-                                                RegisterArgument().apply {
+                                                args.registerUser.apply {
                                                     isBiometric = ResultCode.Local.BIOMETRIC_FAILED
                                                 }
                                             )
@@ -127,7 +126,7 @@ class RegisterBiometricChoiceFragment : Fragment() {
                                     requireActivity().runOnUiThread {
                                         findNavController().navigate(
                                             RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(
-                                                RegisterArgument().apply {
+                                                args.registerUser.apply {
                                                     isBiometric = ResultCode.Local.BIOMETRIC_FAILED
                                                 }
                                             )
@@ -140,13 +139,14 @@ class RegisterBiometricChoiceFragment : Fragment() {
                         // アカウント登録失敗の場合、エラーコードを渡して終了画面へ遷移する
                         findNavController().navigate(
                             RegisterBiometricChoiceFragmentDirections.actionBiometricChoiceToRegisterComplete(
-                                RegisterArgument().apply {
+                                args.registerUser.apply {
                                     // The error code travels in the biometric field, the same
                                     // field the failure paths use.
                                     isBiometric = it.code
                                 }
                             )
                         )
+                    else -> {}
                 }
             }
         })

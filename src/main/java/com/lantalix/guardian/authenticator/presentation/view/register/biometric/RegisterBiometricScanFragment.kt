@@ -49,7 +49,7 @@ class RegisterBiometricScanFragment : Fragment() {
             container,
             false
         )
-        val callText = binding.root.findViewById<TextView>(R.id.card_view_text)
+        val callText = binding.root.findViewById<TextView>(R.id.card_view_text)!!
         callText.text = getString(R.string.message_biometric_scan)
         return binding.root
     }

@@ -51,7 +51,7 @@ class RegisterDeviceFragment : Fragment() {
     ): View? {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_register_device, container, false)
-        binding.root.findViewById<TextView>(R.id.card_view_text).let {
+        binding.root.findViewById<TextView>(R.id.card_view_text)!!.let {
             it.text = this.getString(R.string.message_register_device_checked)
         }
         return binding.root
@@ -143,7 +143,7 @@ class RegisterDeviceFragment : Fragment() {
                     }
                     is RegisterAction.IsLoading -> {
                         // Touch is blocked while loading is true and restored when it turns false.
-                        requireActivity().setDisableScreenTouch(action.loading)
+                        setDisableScreenTouch(requireActivity(), action.loading)
                     }
                     is RegisterAction.OnComplete -> {
                         // The args carry the DEVICE register type into the OTP verification
@@ -170,7 +170,8 @@ class RegisterDeviceFragment : Fragment() {
                             ResultCode.Local.EMPTY_PHONE_NUMBER,
                             ResultCode.Local.CHECKED_PHONE_NUMBER,
                             ResultCode.Local.DEVICE_NOT_MATCH -> {
-                                mContext.showSnackBar(
+                                showSnackBar(
+                                    mContext,
                                     binding.layoutMain,
                                     Constants.SnackBarTypes.Failed,
                                     mContext.getString(R.string.message_device_not_match)
@@ -180,6 +181,7 @@ class RegisterDeviceFragment : Fragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         })

@@ -105,7 +105,7 @@ class CountryCodeDialogFragment : DialogFragment() {
         super.onResume()
         // Reapplied on every resume; skipped when the fragment has no context.
         context?.let { context ->
-            context.dialogFragmentResize(this, 0.8f, 0.5f)
+            dialogFragmentResize(context, this, 0.8f, 0.5f)
         }
     }
 }

@@ -52,6 +52,8 @@ class RegisterOtherFragment : Fragment() {
         // Binding to the view's lifecycle, not the fragment's, stops layout updates once the view
         // is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
+        // The layout binds no click to the toolbar's back arrow.
+        binding.back.setOnClickListener { findNavController().popBackStack() }
 
         viewModel.setArgument(args.registerUser)
 
@@ -87,7 +89,7 @@ class RegisterOtherFragment : Fragment() {
                     }
                     is RegisterAction.IsLoading -> {
                         // Screen touches stay blocked for as long as loading is true.
-                        requireActivity().setDisableScreenTouch(action.loading)
+                        setDisableScreenTouch(requireActivity(), action.loading)
                     }
                     is RegisterAction.OnProcess -> {
                         when(action.code) {
@@ -101,6 +103,7 @@ class RegisterOtherFragment : Fragment() {
                                 binding.textHelperName.setTextColor(mContext.getColor(R.color.colorPrimary))
                                 binding.textHelperName.text = getString(R.string.message_correct_name)
                             }
+                            else -> {}
                         }
                     }
                     is RegisterAction.OnComplete -> {
@@ -123,6 +126,7 @@ class RegisterOtherFragment : Fragment() {
                                      ResultCode.Local.EMPTY_USER_KEY -> binding.textHelperUser.text = getString(R.string.message_empty_user_key)
                                      ResultCode.Local.MINIMUM_LENGTH_USER_KEY -> binding.textHelperUser.text = getString(R.string.message_minimum_user_key)
                                      ResultCode.Local.DUPLICATE_USER_KEY -> binding.textHelperUser.text = getString(R.string.message_duplicate_user_key)
+                                     else -> {}
                                 }
                             }
                             ResultCode.Local.EMPTY_NAME,
@@ -135,10 +139,13 @@ class RegisterOtherFragment : Fragment() {
                                 when (action.code) {
                                     ResultCode.Local.EMPTY_NAME -> binding.textHelperName.text = getString(R.string.message_empty_name)
                                     ResultCode.Local.MINIMUM_LENGTH_NAME -> binding.textHelperName.text = getString(R.string.message_minimum_name)
+                                    else -> {}
                                 }
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
         })

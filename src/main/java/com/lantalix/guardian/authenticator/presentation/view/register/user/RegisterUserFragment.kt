@@ -50,7 +50,7 @@ class RegisterUserFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_user, container, false)
         // The card text is set from code because the included layout is looked up by id instead of
         // being bound.
-        binding.root.findViewById<TextView>(R.id.card_view_text).text = getString(R.string.message_otp_verify_email_phone_number)
+        binding.root.findViewById<TextView>(R.id.card_view_text)!!.text = getString(R.string.message_otp_verify_email_phone_number)
         return binding.root
     }
 
@@ -133,7 +133,7 @@ class RegisterUserFragment : Fragment() {
                         action is RegisterAction.IsLoading -> {
                             // Screen touch is disabled for as long as the view model reports
                             // loading, and re-enabled when it reports false.
-                            requireActivity().setDisableScreenTouch(action.loading)
+                            setDisableScreenTouch(requireActivity(), action.loading)
                         }
                         action is RegisterAction.OnProcess -> {
                             when (action.code) {
@@ -159,6 +159,7 @@ class RegisterUserFragment : Fragment() {
                                         RegisterUserFragmentDirections.actionRegisterCountryCode()
                                     )
                                 }
+                                else -> {}
                             }
                         }
                         action is RegisterAction.OnComplete -> {
@@ -193,6 +194,7 @@ class RegisterUserFragment : Fragment() {
                                         ResultCode.Local.DUPLICATE_EMAIL -> {
                                             binding.textHelperEmail.text = getString(R.string.message_duplicate_email)
                                         }
+                                        else -> {}
                                     }
                                 }
                                 ResultCode.Local.EMPTY_PHONE_NUMBER,
@@ -214,6 +216,7 @@ class RegisterUserFragment : Fragment() {
                                             binding.textHelperPhoneNumber.text =
                                                 getString(R.string.message_duplicate_phone_number)
                                         }
+                                        else -> {}
                                     }
                                 }
 
@@ -224,6 +227,7 @@ class RegisterUserFragment : Fragment() {
                                         mContext.getString(R.string.message_unknown_error)
                                     )
                                 }
+                                else -> {}
                             }
                         }
                         //endregion

@@ -51,7 +51,7 @@ class SiteAccountFragment : Fragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_site_account, container, false)
-        binding.root.findViewById<TextView>(R.id.card_view_text).text = getString(R.string.website_account_cardview)
+        binding.root.findViewById<TextView>(R.id.card_view_text)!!.text = getString(R.string.website_account_cardview)
         return binding.root
     }
 

@@ -128,8 +128,8 @@ class SiteLinkDialog : DialogFragment() {
                 is SiteLinkDialogViewModel.SiteLinkDialogAction.Linked -> {
                     // As in every outcome except Cancel, a result is handed back before the dialog
                     // closes; Cancel closes without one.
-                    mContext.showSnackBar(
-                        binding.layoutMain, Constants.SnackBarTypes.Success,
+                    showSnackBar(
+                        mContext, binding.layoutMain, Constants.SnackBarTypes.Success,
                         mContext.getString(R.string.message_site_link_success)
                     )
                     // リザルトを設定し、遷移元にリザルトを返却するようにします

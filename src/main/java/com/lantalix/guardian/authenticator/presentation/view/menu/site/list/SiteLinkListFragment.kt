@@ -55,7 +55,7 @@ class SiteLinkListFragment : Fragment() {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_site_list, container, false)
-        val textView:TextView = binding.root.findViewById(R.id.card_view_text)
+        val textView:TextView = binding.root.findViewById(R.id.card_view_text)!!
         textView.text = getString(R.string.site_link_card_view)
         return binding.root
     }
@@ -68,9 +68,9 @@ class SiteLinkListFragment : Fragment() {
         // even if the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView!!.layoutManager = LinearLayoutManager(mContext)
         adapter = SiteLinkListAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView!!.adapter = adapter
 
         adapter.setOnItemClickListener(object : SiteLinkListAdapter.OnItemClickListener {
             override fun onItemClick(v: View, data: SiteInfo) {
@@ -166,11 +166,11 @@ class SiteLinkListFragment : Fragment() {
                 when (value) {
                     is SiteLinkListViewModel.SiteSearchAction.TextEmpty -> {
                         Timber.d("SiteLinkListViewModel.SiteSearchAction.TextEmpty")
-                        mContext.showSnackBar(binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_name_text_empty))
+                        showSnackBar(mContext, binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_name_text_empty))
                     }
                     is SiteLinkListViewModel.SiteSearchAction.NotSearchData -> {
                         Timber.d("SiteLinkListViewModel.SiteSearchAction.NotSearchData")
-                        mContext.showSnackBar(binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_search_not_data))
+                        showSnackBar(mContext, binding.layoutMain, Constants.SnackBarTypes.Failed, mContext.getString(R.string.site_link_search_not_data))
                     }
                 }
             }
