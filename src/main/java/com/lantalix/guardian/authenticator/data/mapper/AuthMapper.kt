@@ -59,9 +59,9 @@ object AuthMapper {
         return@mapperToAuthResult try {
             AuthResult(
                 rtCode = response.rtCode,
-                result = response.data
+                token = response.data
             )
-        }catch (e: Exception){ AuthResult(rtCode = 10002, result = "")}
+        }catch (e: Exception){ AuthResult(rtCode = 10002, token = "")}
     }
 
     // AuthCancelResponse 를 AuthCancel 로 변환
@@ -113,9 +113,9 @@ object AuthMapper {
         return@mapperToAuthFailed try {
             AuthFailed(
                 errorCode = result.errorCode,
-                errorMessage = result.errorMessage
+                errorMsg = result.errorMessage ?: ""
             )
-        }catch (e: Exception){ AuthFailed(errorCode = 10002, errorMessage = "")}
+        }catch (e: Exception){ AuthFailed(errorCode = 10002, errorMsg = "")}
     }
 
     /**

@@ -30,10 +30,10 @@ object UserMapper {
                             AuthHistory(
                                 seq = item.seq,
                                 clientName = item.clientName,
-                                status = item.status,
+                                authResult = item.status,
                                 platform = item.platform,
-                                regDt = item.regDt.fullDateToDateTime(),
-                                isLast = listResponse.page!!.last
+                                authDate = item.regDt.fullDateToDateTime(),
+                                last = listResponse.page!!.last
                             )
                         )
                     }

@@ -7,10 +7,12 @@ import com.lantalix.guardian.authenticator.domain.repository.UserRepository
 import com.lantalix.guardian.authenticator.domain.usecase.user.GetAuthHistoryUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.user.UnregisterDeviceUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.user.UpdateAuthTypeUseCase
+import com.lantalix.guardian.authenticator.presentation.view.menu.MenuViewModel
 import com.lantalix.guardian.authenticator.presentation.view.menu.authHistory.AuthHistoryViewModel
 import com.lantalix.guardian.authenticator.presentation.view.menu.authLevel.AuthLevelViewModel
 import com.lantalix.guardian.authenticator.presentation.view.menu.deregister.DeregisterDialogViewModel
 import com.lantalix.guardian.authenticator.presentation.view.menu.deregister.DeregisterViewModel
+import com.lantalix.guardian.authenticator.presentation.view.menu.myInfo.MyInfoViewModel
 import org.koin.dsl.module
 
 val userModule = module {
@@ -36,4 +38,8 @@ val userModule = module {
     factory { DeregisterViewModel(get(), get(), get(), get(), get()) }
 
     factory { DeregisterDialogViewModel() }
+
+    factory { MenuViewModel(get()) }
+
+    factory { MyInfoViewModel(get(), get(), get(), get(), get()) }
 }

@@ -45,6 +45,10 @@ fun Context.showSnackBar(layout: ConstraintLayout, type: Constants.SnackBarTypes
 
 }
 
+@JvmName("showSnackBarOf")
+fun showSnackBar(context: Context, layout: ConstraintLayout, type: Constants.SnackBarTypes, message: String) =
+    context.showSnackBar(layout, type, message)
+
 fun Context.getLocalType(): String {
     val locale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         resources.configuration.locales[0]
@@ -74,6 +78,10 @@ fun NavController.navigateSafe(navAction: NavDirections) {
     }
 
 }
+
+@JvmName("navigateSafeOf")
+fun navigateSafe(navController: NavController, navAction: NavDirections) = navController.navigateSafe(navAction)
+
 fun FragmentActivity.setDisableScreenTouch(value: Boolean){
     Timber.d("setDisableScreenTouch value %s", value)
     // The window ignores all touches until this is called with false.
@@ -85,6 +93,9 @@ fun FragmentActivity.setDisableScreenTouch(value: Boolean){
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 }
+
+@JvmName("setDisableScreenTouchOf")
+fun setDisableScreenTouch(activity: FragmentActivity, value: Boolean) = activity.setDisableScreenTouch(value)
 
 fun ViewModel.onMain(body: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch {
     body()
@@ -121,6 +132,10 @@ fun Context.dialogFragmentWidth(dialogFragment: DialogFragment, width: Float){
     }
 }
 
+@JvmName("dialogFragmentWidthOf")
+fun dialogFragmentWidth(context: Context, dialogFragment: DialogFragment, width: Float) =
+    context.dialogFragmentWidth(dialogFragment, width)
+
 fun Context.dialogFragmentResize(dialogFragment: DialogFragment, width: Float, height: Float){
     val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val deviceWidth: Int
@@ -141,6 +156,10 @@ fun Context.dialogFragmentResize(dialogFragment: DialogFragment, width: Float, h
         dialogFragment.dialog?.window?.setLayout((deviceWidth * width).toInt(), (deviceHeight * height).toInt())
     }
 }
+
+@JvmName("dialogFragmentResizeOf")
+fun dialogFragmentResize(context: Context, dialogFragment: DialogFragment, width: Float, height: Float) =
+    context.dialogFragmentResize(dialogFragment, width, height)
 
 fun Context.alertDialogResize(alertDialog: AlertDialog, width: Float, height: Float){
     val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -175,6 +194,9 @@ fun String.utcDateToLocaleDate(): String {
     return formatter.format(date)
 }
 
+@JvmName("utcDateToLocaleDateOf")
+fun utcDateToLocaleDate(date: String): String = date.utcDateToLocaleDate()
+
 fun convertEmailMasking(email: String): String {
     val regex = if (email.indexOf("@") > 2) Regex("^([^@]{2})([^@]+)([^@]{0}@)([^@]{4})")
     else Regex("^([^@])([^@])([^@]{0}@)([^@]{4})")
@@ -184,6 +206,9 @@ fun convertEmailMasking(email: String): String {
         )
     }
 }
+
+@JvmName("convertEmailMaskingOf")
+fun String.convertEmailMasking(): String = convertEmailMasking(this)
 
 /**
  * Keeps the first five characters and masks the rest, e.g. "01012345678" gives "01012******".
@@ -195,3 +220,6 @@ fun convertPhoneNumberMasking(phoneNumber: String): String{
         it.groupValues[1] + "*".repeat(it.groupValues[2].length)
     }
 }
+
+@JvmName("convertPhoneNumberMaskingOf")
+fun String.convertPhoneNumberMasking(): String = convertPhoneNumberMasking(this)

@@ -15,9 +15,9 @@ class SharedRepositoryImpl(private val dataSource: SharedDataSource) : SharedRep
         return dataSource.saveAuthToken(SharedMapper.mapperToAuthTokenResponse(authToken))
     }
     /**
-     * Nullable, so callers must handle a token that was never saved or was cleared.
+     * "" when no token was saved or it was cleared.
      */
-    override fun getAuthToken(): String? {
+    override fun getAuthToken(): String {
         return SharedMapper.mapperToAuthTokenString(dataSource.getAuthToken())
     }
     override fun clearAuthToken() {
@@ -27,7 +27,7 @@ class SharedRepositoryImpl(private val dataSource: SharedDataSource) : SharedRep
     override fun saveFcmToken(fcmToken: String) {
         return dataSource.saveFcmToken(SharedMapper.mapperToFcmTokenResponse(fcmToken))
     }
-    override fun getFcmToken(): String? {
+    override fun getFcmToken(): String {
         return SharedMapper.mapperToFcmTokenString(dataSource.getFcmToken())
     }
     /**
@@ -41,7 +41,7 @@ class SharedRepositoryImpl(private val dataSource: SharedDataSource) : SharedRep
     override fun saveTotpSecretKey(secretKey: String) {
         return dataSource.saveTotpSecretKey(SharedMapper.mapperToTotpResponse(secretKey))
     }
-    override fun getTotpSecretKey(): String? {
+    override fun getTotpSecretKey(): String {
         return SharedMapper.mapperToSecretKeyString(dataSource.getTotpSecretKey())
     }
 
@@ -49,8 +49,7 @@ class SharedRepositoryImpl(private val dataSource: SharedDataSource) : SharedRep
         return dataSource.saveUser(SharedMapper.mapperToUserResponse(user))
     }
     /**
-     * Non-null, unlike the token getters, so any missing-user case is left to SharedMapper and the
-     * data source.
+     * Non-null, so any missing-user case is left to SharedMapper and the data source.
      */
     override fun getUser(): User {
         return SharedMapper.mapperToUser(dataSource.getUser())

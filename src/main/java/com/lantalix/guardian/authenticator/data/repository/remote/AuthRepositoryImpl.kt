@@ -53,10 +53,10 @@ class AuthRepositoryImpl(private val dataSource: AuthDataSource) : AuthRepositor
     /**
      * The only suspend call whose result is not passed through AuthMapper.
      */
-    override suspend fun getAuthTotpCode(key: String): String? {
+    override suspend fun getAuthTotpCode(key: String): String {
         return dataSource.getAuthTotpCode(key)
     }
-    override suspend fun getTotpSecretKey(authToken: String): String? {
+    override suspend fun getTotpSecretKey(authToken: String): String {
         return AuthMapper.mapperToTotpSecretKey(dataSource.getTotpSecretKey(authToken))
     }
 }

@@ -66,7 +66,7 @@ class RegisterRepositoryImpl(
     }
 
     override suspend fun getAgreements(clientKey: String, lang: String): ArrayList<AgreementList> {
-        val response = dataSource.getAgreements(clientKey, hashMapOf())
+        val response = dataSource.getAgreements(clientKey, hashMapOf<String, Any>("lang" to lang))
         return RegisterMapper.mapperToAgreementList(response)
     }
 

@@ -5,9 +5,9 @@ import com.lantalix.guardian.authenticator.domain.repository.SharedRepository
 /**
  * AuthToken 조회
  **/
-class GetAuthTokenUseCase(private val repository: SharedRepository) {
+class GetAuthTokenUseCase(private val sharedRepository: SharedRepository) {
     /**
      * Not suspending; the result type is whatever the repository returns.
      */
-    operator fun invoke() = repository.getAuthToken()
+    operator fun invoke() = sharedRepository.getAuthToken()
 }

@@ -7,8 +7,9 @@ import com.lantalix.guardian.authenticator.domain.repository.SiteRepository
  **/
 class LinkSiteUseCase(private val repository: SiteRepository) {
     /**
-     * Needs a separate siteToken besides the auth token and clientKey.
+     * Takes a separate siteToken besides the auth token and clientKey; null when the site needs no
+     * account check.
      */
-    suspend operator fun invoke(authToken: String, clientKey: String, siteToken: String) =
+    suspend operator fun invoke(authToken: String, clientKey: String, siteToken: String?) =
         repository.linkSite(authToken, clientKey, siteToken)
 }
