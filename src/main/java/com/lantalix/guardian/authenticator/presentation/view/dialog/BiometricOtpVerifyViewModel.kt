@@ -110,7 +110,7 @@ class BiometricOtpVerifyViewModel(
     }
 
     private fun verifyOtpBySms(otpAuthNum: String) {
-        val option = HashMap<String, Any>().apply {
+        val option = HashMap<String, String>().apply {
             put("clientKey", "YOUR_CLIENT_KEY")
             put("phoneNum", mArgument.otpData)
             put("authNum", otpAuthNum)

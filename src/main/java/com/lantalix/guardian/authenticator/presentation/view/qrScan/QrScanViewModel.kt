@@ -50,7 +50,7 @@ class QrScanViewModel : ViewModel() {
             loginType = Constants.LoginTypes.QR
             this.qrId = qrId
             this.clientKey = clientKey
-            this.foreground = true
+            this.isForeground = true
         }
         val data: NavigateAction = NavigateAction.Navigate(args)
         _navigateAction.value = ConsumableValue(data)

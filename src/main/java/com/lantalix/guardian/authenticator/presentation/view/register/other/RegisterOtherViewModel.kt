@@ -67,7 +67,7 @@ class RegisterOtherViewModel constructor(private var getDuplicateUserKeyUseCase:
         }
         actionProcess(ResultCode.Local.CORRECT_NAME)
 
-        val paramMap = HashMap<String, String>()
+        val paramMap = HashMap<String, Any>()
         paramMap["userKey"] = userKey.value!!.trim()
         // The duplicate-key request runs on the IO dispatcher. Every LiveData write goes through
         // the helpers below, which relaunch on viewModelScope's main dispatcher, because setting

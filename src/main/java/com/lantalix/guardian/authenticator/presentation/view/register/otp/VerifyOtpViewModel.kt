@@ -96,7 +96,7 @@ class VerifyOtpViewModel(
     }
 
     private fun sendToMall(email: String) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<String, String>(
             "clientKey" to "YOUR_CLIENT_KEY",
             "email" to email,
         )
@@ -125,7 +125,7 @@ class VerifyOtpViewModel(
     }
 
     private fun sendToSms(phoneNumber: String) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<String, String>(
             "clientKey" to "YOUR_CLIENT_KEY",
             "phoneNum" to phoneNumber,
         )
@@ -193,7 +193,7 @@ class VerifyOtpViewModel(
     }
 
     private fun verifyOtpBySms(otpAuthNum: String) {
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<String, String>(
             "clientKey" to "YOUR_CLIENT_KEY",
             "phoneNum" to mPhoneNumber,
             "authNum" to otpAuthNum,
