@@ -109,7 +109,7 @@ class RequestAuthViewModel(private val authRequestUseCase : AuthRequestUseCase,
         // value in place.
         if (clientKey.length > 0) {
             val userZone = GuardianSdk.getInstance()
-            userZone.clientKey = mArgument.clientKey
+            userZone.setClientKey(mArgument.clientKey)
         }
     }
 
@@ -139,8 +139,8 @@ class RequestAuthViewModel(private val authRequestUseCase : AuthRequestUseCase,
      internal fun actionComplete(forceMfa : Boolean) {
         mArgument.forceMfa = forceMfa
         if(mArgument.loginType == Constants.LoginTypes.OTP_VIEW){
-            mArgument.setRedirectAction(true)
-            mArgument.setRedirectAction(Constants.RedirectActionTypes.AuthOtpCode)
+            mArgument.isRedirectAction = true
+            mArgument.redirectAction = Constants.RedirectActionTypes.AuthOtpCode
         }
         viewModelScope.launch {
             _action.postValue(AuthAction.Complete(mArgument))

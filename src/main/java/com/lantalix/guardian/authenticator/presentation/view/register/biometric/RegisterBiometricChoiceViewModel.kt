@@ -32,7 +32,7 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
      * place, is what OnComplete carries.
      */
     fun selectedBiometric(authType: Int) {
-        GuardianSdk.getInstance().hasNewBiometricEnrolled(object : GuardianResponseCallback<AuthBiometricResponse>() {
+        GuardianSdk.getInstance().hasNewBiometricEnrolled(object : GuardianResponseCallback<AuthBiometricResponse> {
             override fun onSuccess(result: AuthBiometricResponse?) {
                 Timber.d("hasNewBiometricEnrolled onSuccess")
 
