@@ -39,7 +39,7 @@ fun Context.showSnackBar(layout: ConstraintLayout, type: Constants.SnackBarTypes
         .setBackgroundTint(backgroundColor).setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
 
 
-    snackbar.view.findViewById<TextView>(R.id.snackbar_text).textAlignment = View.TEXT_ALIGNMENT_CENTER
+    snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.textAlignment = View.TEXT_ALIGNMENT_CENTER
     snackbar.show()
 
 
