@@ -9,8 +9,9 @@ import androidx.lifecycle.LiveData
 
 /**
  * Connectivity as LiveData: true when a network with internet comes up, false when it is lost.
- * The callback is registered only while observed. The current state is set on activation, and a
- * callback repeating the state already held emits nothing, so each emission is a change.
+ * The callback is registered only while observed. The current state (a default network or none)
+ * is taken on activation; a state equal to the one already held emits nothing, so each emission
+ * is a change.
  */
 class NetworkConnection(context: Context) : LiveData<Boolean>() {
 
@@ -29,8 +30,8 @@ class NetworkConnection(context: Context) : LiveData<Boolean>() {
 
     override fun onActive() {
         super.onActive()
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        value = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        val connected = connectivityManager.activeNetwork != null
+        if (value != connected) value = connected
         val request = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
