@@ -31,13 +31,13 @@ object Constants {
     enum class AuthTypes(val code: Int) { BIOMETRIC(3), DEVICE_CREDENTIAL(4) }
 
     /** Language sent with agreement requests. */
-    enum class LocaleTypes(val code: String) { KR("ko"), EN("en") }
+    enum class LocaleTypes(val code: String) { KR("KR"), EN("EN") }
 
     /** Push `target`, as the SDK's PUSH_LOGIN and PUSH_LOGIN_CANCEL. */
     enum class PushTypes(val code: String) { REQUEST("1000"), CANCELED("1001") }
 
     /** Agreement `type` on the server. */
-    enum class AgreementTypes(val code: String) { TermsService("TERMS_SERVICE"), PersonalPolicy("PERSONAL_POLICY") }
+    enum class AgreementTypes(val code: String) { TermsService("TermsService"), PersonalPolicy("PersonalPolicy") }
 
     /** Auth history `status` on the server. */
     enum class AuthResultTypes(val code: String) { SUCCESS("SUCCESS"), CANCEL("CANCEL"), TIMEOUT("TIMEOUT") }
