@@ -220,22 +220,3 @@ new File(cfgDir, 'test_config.properties').withWriter { cfg.store(it, 'generated
 // (the Guardian server and the device's AndroidKeyStore) only into tests and runs.
 project.addCompileSourceRoot(new File(base, 'stubs/android').path)
 ['stubs/server', 'stubs/keystore'].each { project.addTestCompileSourceRoot(new File(base, it).path) }
-
-// ---- Staged sources: files named in build/pending-sources.txt (one path a line) are left out of the compile
-// until they build; the rest of src/main/java is compiled from a copy.
-def pendingFile = new File(base, 'build/pending-sources.txt')
-def pending = pendingFile.isFile() ? pendingFile.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set : [] as Set
-if (pending) {
-    def srcRoot = new File(base, 'src/main/java')
-    def staged = new File(target, 'staged-src')
-    staged.deleteDir()
-    srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-        def rel = base.toPath().relativize(f.toPath()).toString()
-        if (rel in pending) return
-        def copy = new File(staged, srcRoot.toPath().relativize(f.toPath()).toString())
-        copy.parentFile.mkdirs(); copy.bytes = f.bytes
-    }
-    project.compileSourceRoots.removeAll { new File(it).canonicalPath == srcRoot.canonicalPath }
-    project.addCompileSourceRoot(staged.path)
-    log.info("staged sources: ${pending.size()} files pending (build/pending-sources.txt)")
-}
