@@ -1,6 +1,6 @@
 // Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common), which needs Google
 // Play services: it only keeps the application context that FirebaseMessaging's stand-in uses.
-// The app initialises it with FirebaseApp.initializeApp(context), as Firebase allows.
+// FirebaseInitProvider's stand-in initialises it before the application starts, as Firebase's own does.
 package com.google.firebase;
 
 import android.content.Context;

@@ -1,5 +1,8 @@
 package com.lantalix.GuardianLibrary.provider;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lantalix.GuardianLibrary.service.ApiService;
 
 import java.io.IOException;
@@ -62,6 +65,8 @@ public class GuardianNetworkProvider {
                         .baseUrl(mBaseUrl + "/")
                         .client(getHttpClient().build())
                         .addConverterFactory(GsonConverterFactory.create())
+                        // Callbacks on the main thread, as Retrofit's Android platform delivers them.
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                         .build()
                         .create(ApiService.class);
             } catch (IllegalArgumentException e) {
