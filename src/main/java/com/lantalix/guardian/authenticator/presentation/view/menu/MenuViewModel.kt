@@ -60,10 +60,9 @@ class MenuViewModel(
         if (getAuthTokenUseCase().isNotEmpty()) {
             _action.value = ConsumableValue(Action.MyInfo(isLoginToken = true, args = null))
         } else {
-            // Same flow as onAuthHistory with MyInfo as the redirect action. The fragment sends
-            // any isLoginToken=false action to the request-auth screen with these args.
+            // Same flow as onAuthHistory with MyInfo as the redirect action.
             _action.value = ConsumableValue(
-                Action.AuthHistory(isLoginToken = false, args = getAuthArgument(Constants.RedirectActionTypes.MyInfo))
+                Action.MyInfo(isLoginToken = false, args = getAuthArgument(Constants.RedirectActionTypes.MyInfo))
             )
         }
     }

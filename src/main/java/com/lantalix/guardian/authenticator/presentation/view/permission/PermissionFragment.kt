@@ -53,6 +53,7 @@ internal class PermissionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Observe action
         viewModel.action.observe(viewLifecycleOwner, Observer {

@@ -42,6 +42,7 @@ class CustomerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(CustomerViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.btnEmail.setOnClickListener { sendEmail() }
         getVersion()

@@ -46,6 +46,7 @@ class MyInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Runs on every view creation, including a return from the back stack, so the shown info
         // is reloaded each time.
