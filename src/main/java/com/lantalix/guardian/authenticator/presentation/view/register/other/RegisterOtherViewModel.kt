@@ -55,7 +55,7 @@ class RegisterOtherViewModel constructor(private var getDuplicateUserKeyUseCase:
         }
 
         if (name.value.isNullOrEmpty()) {
-            actionError(ResultCode.Local.EMPTY_USER_KEY)
+            actionError(ResultCode.Local.EMPTY_NAME)
             return
         }
 
