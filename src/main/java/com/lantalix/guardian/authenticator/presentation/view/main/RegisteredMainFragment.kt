@@ -45,7 +45,6 @@ class RegisteredMainFragment : Fragment(), PushObserver {
   lateinit var mContext: MainActivity
   private lateinit var callback: OnBackPressedCallback
 
-  lateinit var mClientKey: String
   private lateinit var zoomIn: Animation
   private lateinit var zoomOut: Animation
   private lateinit var zoomInRotate: Animation
@@ -138,13 +137,13 @@ class RegisteredMainFragment : Fragment(), PushObserver {
             // push that raised it does not stay in the tray.
             notificationManagerCompat.cancelAll()
 
-            // mClientKey is lateinit and is set only by a REQUEST push that carries client_key.
-            // mIsOtpAuth from that same push chooses between the OTP and NORMAL login types.
+            // The client key comes from the REQUEST push or the auth/exist answer. mIsOtpAuth from
+            // the push chooses between the OTP and NORMAL login types.
             if (!mIsOtpAuth) {
               findNavController().navigate(
                 RegisteredMainFragmentDirections.actionRegisterMainToRequestAuth(
                   AuthArgument().apply {
-                    clientKey = mClientKey
+                    clientKey = viewModel.clientKey
                     loginType = Constants.LoginTypes.NORMAL
                   }
                 )
@@ -153,7 +152,7 @@ class RegisteredMainFragment : Fragment(), PushObserver {
               findNavController().navigate(
                 RegisteredMainFragmentDirections.actionRegisterMainToRequestAuth(
                   AuthArgument().apply {
-                    clientKey = mClientKey
+                    clientKey = viewModel.clientKey
                     loginType = Constants.LoginTypes.OTP
                   }
                 )
@@ -259,7 +258,7 @@ class RegisteredMainFragment : Fragment(), PushObserver {
       if (target == Constants.PushTypes.REQUEST.code) {
         // The client key is replaced only when the push carries one; otherwise the previous key
         // stays.
-        if (message.containsKey("client_key")) mClientKey = message["client_key"]!!
+        if (message.containsKey("client_key")) viewModel.clientKey = message["client_key"]!!
         // OTP mode depends only on whether the isOtpAuth key is present, not on its value.
         mIsOtpAuth = message.containsKey("isOtpAuth")
         viewModel.isAuth.postValue(true)

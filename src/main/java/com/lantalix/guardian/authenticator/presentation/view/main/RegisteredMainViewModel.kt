@@ -40,6 +40,9 @@ class RegisteredMainViewModel(
 
     var textUrl = MutableLiveData<String>()
 
+    /** The client key of the pending request, from its push or from auth/exist. */
+    var clientKey = ""
+
     /**
      * The initial true is posted, not set, so the value stays null until the main thread processes
      * the post.
@@ -167,6 +170,7 @@ class RegisteredMainViewModel(
                 getUserUseCase().userKey,
                 object : AuthExistCallback {
                     override fun onSuccess(contents: AuthExist) {
+                        contents.clientKey?.let { clientKey = it }
                         isAuth.value = contents.isExist
                     }
 
