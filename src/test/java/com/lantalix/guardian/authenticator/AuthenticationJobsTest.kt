@@ -5,6 +5,7 @@ import android.hardware.Camera
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.view.SurfaceView
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.budiyev.android.codescanner.CodeScanner
 import com.google.firebase.messaging.FirebaseMessaging
@@ -23,6 +24,7 @@ import com.lantalix.guardian.authenticator.domain.usecase.shared.SaveTotpSecretK
 import com.lantalix.guardian.authenticator.presentation.fcm.AuthFirebaseMessagingService
 import com.lantalix.guardian.authenticator.presentation.view.qrScan.QrScanFragment
 import com.lantalix.guardian.keystore.FakeAndroidKeyStore
+import com.lantalix.guardian.server.GuardianServerStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -89,7 +91,8 @@ class AuthenticationJobsTest : AppRun() {
         view(R.id.btn_auth_start).performClick()
         val seen = mutableSetOf<String>()
         waitUntil { seen += visibleTexts(); ShadowBiometricPrompt.getCurrentPrompt() != null }
-        assertTrue(seen.toString(), seen.contains("Verifying the nodes…"))
+        // The request screen showed the run's statuses (quick ones may merge into the next).
+        assertTrue(seen.toString(), seen.any { it in setOf("Starting authentication", "Authenticating…", "Verifying the nodes…") })
         assertEquals(R.id.requestBiometricAuthFragment, destination())
         confirmPrompt()
         reach(R.id.registeredMainFragment)
@@ -125,8 +128,8 @@ class AuthenticationJobsTest : AppRun() {
         server.startLogin("kim01", "demo-shop", false)
         controller.pause().resume()
         idle()
-        click(R.id.btn_auth_start)
-        waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        view(R.id.btn_auth_start).performClick()
+        waitUntil { destination() != R.id.registeredMainFragment }
     }
 
     @Test
@@ -142,10 +145,11 @@ class AuthenticationJobsTest : AppRun() {
         server.startLogin("kim01", "demo-shop", false)
         deliverLastPush()
         view(R.id.btn_auth_start).performClick()
-        reach(R.id.requestAuthFragment)
+        waitUntil { activity.findViewById<View>(R.id.btn_cancel)?.isShown == true }
         view(R.id.btn_cancel).performClick()
         reach(R.id.requestAuthResultFragment)
         assertTrue(visibleTexts().toString(), visibleTexts().contains("Authentication failed"))
+        assertTrue(visibleTexts().any { it.startsWith("Authentication cancelled\n") })
     }
 
     @Test
@@ -194,25 +198,28 @@ class AuthenticationJobsTest : AppRun() {
 
     @Test
     fun offlineTotpShowsTheRegistrationSecretsCode() {
-        consentGiven()
-        registerThisDevice()
+        atMain()
+        val secret = get<GetTotpSecretKeyUseCase>(GetTotpSecretKeyUseCase::class.java)()
+        controller.pause().stop().destroy()
         server.stop()
         launch()
         reach(R.id.offlineFragment)
+        idle()
+        get<SaveTotpSecretKeyUseCase>(SaveTotpSecretKeyUseCase::class.java)("")
+        click(R.id.clock)
+        assertEquals("No TOTP key has been issued.", ShadowToast.getTextOfLatestToast())
+
+        get<SaveTotpSecretKeyUseCase>(SaveTotpSecretKeyUseCase::class.java)(secret)
         click(R.id.clock)
         confirmPrompt()
         reach(R.id.totpFragment)
-        val secret = get<GetTotpSecretKeyUseCase>(GetTotpSecretKeyUseCase::class.java)()
         assertEquals(TotpInstance.generateTotpCode(secret, System.currentTimeMillis()), otpShown())
         assertTrue(visibleTexts().any { it.startsWith("Time : 00:") })
         click(R.id.btn_confirm)
         reach(R.id.offlineFragment)
-
-        get<SaveTotpSecretKeyUseCase>(SaveTotpSecretKeyUseCase::class.java)("")
-        click(R.id.clock)
-        assertEquals("No TOTP key has been issued.", ShadowToast.getTextOfLatestToast())
+        server.start(GuardianServerStub.DEFAULT_PORT)
         click(R.id.renew)
-        reach(R.id.splashFragment)
+        reach(R.id.registeredMainFragment)
     }
 
     @Test

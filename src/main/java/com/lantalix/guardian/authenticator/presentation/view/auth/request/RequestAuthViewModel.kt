@@ -188,18 +188,18 @@ class RequestAuthViewModel(private val authRequestUseCase : AuthRequestUseCase,
     }
 
     fun onCancel(){
-            // Cancel is posted whether the cancel request succeeds or fails, so observers receive
-            // it either way.
+            // The cancel is reported as AuthCanceled whether the cancel request succeeds or fails;
+            // a plain Cancel posted after the socket's AuthCanceled would replace it unseen.
             viewModelScope.launch(Dispatchers.IO) {
                 authCancelUseCase.invoke(object :AuthCancelCallback{
                     override fun onSuccess(authCancel: AuthCancel) {
                         Timber.d("authCancelUseCase onSuccess")
-                        _action.postValue(AuthAction.Cancel)
+                        actionProcess(Constants.AuthProcessTypes.AuthCanceled.name)
                     }
 
                     override fun onFailed(authFailed: AuthFailed) {
                         Timber.d("authCancelUseCase onFailed")
-                        _action.postValue(AuthAction.Cancel)
+                        actionProcess(Constants.AuthProcessTypes.AuthCanceled.name)
                     }
                 })
             }
