@@ -95,6 +95,8 @@ class AuthenticationJobsTest : AppRun() {
         assertTrue(seen.toString(), seen.any { it in setOf("Starting authentication", "Authenticating…", "Verifying the nodes…") })
         assertEquals(R.id.requestBiometricAuthFragment, destination())
         confirmPrompt()
+        reach(R.id.requestAuthResultFragment)
+        assertTrue(visibleTexts().contains(app.getString(R.string.auth_success)))
         reach(R.id.registeredMainFragment)
         assertFalse("the login is over on the server", server.cancelLogin(channel))
 

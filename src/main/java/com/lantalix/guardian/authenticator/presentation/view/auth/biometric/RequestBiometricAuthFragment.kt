@@ -160,11 +160,15 @@ class RequestBiometricAuthFragment : Fragment() {
                         }
                     } else {
                         Timber.d("it.args.isForeground) => %s", it.args!!.isForeground)
-                        // For other login types, the foreground flow returns to the previous
-                        // screen. Otherwise the activity is finished and its task is removed from
-                        // the recents list.
+                        // For other login types, the foreground flow shows the result screen as
+                        // completed. Otherwise the activity is finished and its task is removed
+                        // from the recents list.
                         if (it.args!!.isForeground) {
-                            findNavController().popBackStack()
+                            findNavController().navigate(
+                                RequestBiometricAuthFragmentDirections.actionRequestBiometricToAuthResult(
+                                    it.args.apply { loginResult = true }
+                                )
+                            )
                         } else {
                             requireActivity().finishAndRemoveTask()
                         }
