@@ -33,12 +33,7 @@ class RetrofitInstance(context: Context) {
     /**
      * JSON POST header set without a token, the same as RegisterDataSourceImpl's own.
      */
-    fun getHeaderHttpPost(): HashMap<String, String> {
-        return HashMap<String, String>().apply {
-            put("Content-Type", "application/json;charset=UTF-8")
-            put("Authorization", "")
-        }
-    }
+    fun getHeaderHttpPost(): HashMap<String, String> = getHeaderHttpPostToken("")
 
     /**
      * JSON POST header set carrying the auth token the server issued.
