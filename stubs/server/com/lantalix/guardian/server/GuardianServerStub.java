@@ -153,6 +153,7 @@ public class GuardianServerStub extends Dispatcher {
         Client c = clients.get(clientKey);
         if (u == null || u.deviceId == null || c == null) return null;
         Channel ch = newChannel(u.userKey, clientKey, WEB);
+        ch.appLogin = otp; // its token reads the login's one-time code (GET me/otp)
         Map<String, String> push = new LinkedHashMap<>();
         push.put("target", "1000");
         push.put("channel_key", ch.channelKey);
@@ -701,7 +702,7 @@ public class GuardianServerStub extends Dispatcher {
         return null;
     }
 
-    /** The user behind a login token issued by a completed app login (APP or OTP_VIEW) on a registered device. */
+    /** The user behind a login token issued by a completed app login (APP or OTP_VIEW) or a website's OTP login on a registered device. */
     private User tokenUser(String token) {
         for (Channel ch : channels) {
             if (ch.appLogin && token != null && token.equals(ch.token)) {

@@ -195,6 +195,19 @@ class AuthenticationJobsTest : AppRun() {
         assertNotEquals(code, otpShown())
     }
 
+    @Test
+    fun websitesOtpLoginByPushShowsTheCodeIssuedForItsToken() {
+        atMain()
+        server.startLogin("kim01", "demo-shop", true)
+        deliverLastPush()
+        click(R.id.btn_auth_start)
+        confirmPrompt()
+        reach(R.id.viewOtpCodeFragment)
+        idle()
+        val issued = GuardianServerStub::class.java.getDeclaredField("otpCodes").apply { isAccessible = true }.get(server) as Map<*, *>
+        assertEquals(issued.values.single(), otpShown())
+    }
+
     private fun otpShown() = listOf(R.id.edit1, R.id.edit2, R.id.edit3, R.id.edit4, R.id.edit5, R.id.edit6)
         .joinToString("") { (view(it) as android.widget.TextView).text }
 
