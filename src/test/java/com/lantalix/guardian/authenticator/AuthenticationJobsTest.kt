@@ -72,8 +72,8 @@ class AuthenticationJobsTest : AppRun() {
     }
 
     /** A website starts a login; its push reaches the app; the person presses Start. */
-    private fun startPushLogin(): String {
-        val channel = server.startLogin("kim01", "demo-shop", false)
+    private fun startPushLogin(otp: Boolean = false): String {
+        val channel = server.startLogin("kim01", "demo-shop", otp)
         deliverLastPush()
         click(R.id.btn_auth_start)
         return channel
@@ -198,9 +198,7 @@ class AuthenticationJobsTest : AppRun() {
     @Test
     fun websitesOtpLoginByPushShowsTheCodeIssuedForItsToken() {
         atMain()
-        server.startLogin("kim01", "demo-shop", true)
-        deliverLastPush()
-        click(R.id.btn_auth_start)
+        startPushLogin(otp = true)
         confirmPrompt()
         reach(R.id.viewOtpCodeFragment)
         idle()
