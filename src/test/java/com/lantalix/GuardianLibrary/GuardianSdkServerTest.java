@@ -24,6 +24,7 @@ import com.lantalix.GuardianLibrary.response.ReRegisterClientUserResponse;
 import com.lantalix.GuardianLibrary.response.RegisterClientUserResponse;
 import com.lantalix.GuardianLibrary.response.VerityOtpResponse;
 import com.lantalix.GuardianLibrary.response.VerityUserToOtpResponse;
+import com.lantalix.GuardianLibrary.service.AuthService;
 import com.lantalix.GuardianLibrary.service.TranslationService;
 import com.lantalix.guardian.server.GuardianServerStub;
 
@@ -125,6 +126,35 @@ public class GuardianSdkServerTest {
     }
 
     @Test
+    public void refusedAndTimedOutLoginsReachTheStartCallback() throws IOException {
+        signUp("gina", "gina@example.com", "", "fcm-g");
+        sdk.setLoginType("APP");
+        call(cb -> sdk.requestAuth("gina", cb)).ok();
+        Answer refused = call(sdk::startAuth);
+        refused.ok();
+        call(cb -> sdk.completeAuth(false, cb)).ok(); // the person refuses: the server ends the channel as failed
+        waitFor(() -> refused.error != null);
+        assertEquals(TranslationService.getInstance().getAuthStatusFromText("AuthFailed"), refused.error.getErrorMessage());
+
+        call(cb -> sdk.requestAuth("gina", cb)).ok();
+        Answer timedOut = call(sdk::startAuth);
+        timedOut.ok();
+        AuthService.getInstance().new AuthTimeoutTimerTask().run(); // the login's time limit runs out
+        assertEquals(TranslationService.getInstance().getAuthStatusFromText("AuthTimeout"), timedOut.failed().getErrorMessage());
+    }
+
+    @Test
+    public void registrationsWithoutAUserKeyFailOnceAndSendNothing() {
+        Map<String, Object> noUserKey = map("name", "Nobody", "email", "nobody@example.com", "phoneNum", "");
+        List<Answer> answers = Arrays.asList(call(cb -> sdk.registerUser(noUserKey, cb)),
+                call(cb -> sdk.registerClientUser(noUserKey, cb)), call(cb -> sdk.reRegisterClientUser(noUserKey, cb)));
+        for (Answer answer : answers) assertEquals(2013, answer.failed().getErrorCode());
+        long settled = System.currentTimeMillis() + 1_000; // a request sent anyway would have been answered by then
+        waitFor(() -> System.currentTimeMillis() > settled);
+        for (Answer answer : answers) assertEquals(1, answer.calls);
+    }
+
+    @Test
     public void pushLoginStartsFromTheFcmMessageAndIsCancelled() throws IOException {
         signUp("dave", "dave@example.com", "", "fcm-old");
         call(cb -> sdk.registerPushToken("fcm-new", cb)).ok();
@@ -220,10 +250,11 @@ public class GuardianSdkServerTest {
         final List<String> steps = new CopyOnWriteArrayList<>();
         volatile Object response;
         volatile ErrorResult error;
+        volatile int calls;
 
         @Override public void onProcess(boolean isLast, String message) { steps.add(message); }
-        @Override public void onSuccess(Object result) { response = result; done.countDown(); }
-        @Override public void onFailed(ErrorResult result) { error = result; done.countDown(); }
+        @Override public void onSuccess(Object result) { response = result; calls++; done.countDown(); }
+        @Override public void onFailed(ErrorResult result) { error = result; calls++; done.countDown(); }
 
         <T> T ok() {
             waitFor(() -> done.getCount() == 0);

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback;
 import com.lantalix.GuardianLibrary.common.DeviceUuidFactory;
+import com.lantalix.GuardianLibrary.common.GuardianUtil;
 import com.lantalix.GuardianLibrary.provider.PreferenceProvider;
 import com.lantalix.GuardianLibrary.response.ErrorResult;
 import com.lantalix.GuardianLibrary.response.MeResponse;
@@ -47,6 +48,12 @@ public class GuardianSdkTest {
         }
         assertTrue("no callback", done.getCount() == 0 && error.get() != null);
         assertEquals(10004, error.get().getErrorCode());
+    }
+
+    @Test
+    public void decryptReadsWhatEncryptWroteWithAShortKey() throws Exception {
+        String key = "channel-key-24-characters";
+        assertEquals("block key", GuardianUtil.Decrypt(GuardianUtil.Encrypt("block key", key), key));
     }
 
     @Test

@@ -74,11 +74,12 @@ public class GuardianUtil {
     }
 
     public static String Decrypt(String cipherText, String key) throws Exception {
+        String expandKey = key;
         if (key.length() < 32) {
-            throw new Exception("seckey length");
+            expandKey += "KEYPADDINGkeypaddingKEYPADDINGke";
         }
-        byte[] keyBytes = key.substring(0, 32).getBytes();
-        String ivKey = key.substring(0, 16);
+        byte[] keyBytes = expandKey.substring(0, 32).getBytes();
+        String ivKey = expandKey.substring(0, 16);
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(ivKey.getBytes("UTF-8")));

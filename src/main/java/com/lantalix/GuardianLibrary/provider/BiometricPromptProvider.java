@@ -44,6 +44,7 @@ public class BiometricPromptProvider {
     private FingerprintIdentify mFingerprintIdentify;
     private Handler mHandler;
     private Thread mUiThread;
+    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
 
     public static final int MAX_AVAILABLE_TIMES = Integer.MAX_VALUE;
 
@@ -192,7 +193,7 @@ public class BiometricPromptProvider {
                 .setDeviceCredentialAllowed(true)
                 .setTitle(title)
                 .build();
-        final BiometricPrompt biometricPrompt = getBiometricPrompt(false, activity, callback);
+        biometricPrompt = getBiometricPrompt(false, activity, callback);
         biometricPrompt.authenticate(promptInfo);
     }
 
@@ -201,7 +202,7 @@ public class BiometricPromptProvider {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final BiometricPrompt biometricPrompt = getBiometricPrompt(initialize, fragmentActivity, callback);
+                biometricPrompt = getBiometricPrompt(initialize, fragmentActivity, callback);
                 final BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                         .setNegativeButtonText(negativeButton)
                         .setDescription(description)
@@ -223,8 +224,7 @@ public class BiometricPromptProvider {
     }
 
     public BiometricPrompt getBiometricPrompt(boolean initialize, FragmentActivity activity, Callback callback) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        return new BiometricPrompt(activity, executor, new AuthCallback(initialize, callback));
+        return new BiometricPrompt(activity, mExecutor, new AuthCallback(initialize, callback));
     }
 
     public class AuthCallback extends BiometricPrompt.AuthenticationCallback {

@@ -49,9 +49,10 @@ public class StompSocketProvider {
      * @param callback 콜백
      */
     public void connectSocket(Map<String, String> param, final GuardianSocketCallback callback) {
-        // Any failure while building or connecting is only printed, and callback then receives no
-        // result.
+        // A connection still open from an earlier call is closed first. Any failure while building
+        // or connecting is printed and reported through callback.onResult(false, message).
         try {
+            disconnect();
 
             /** 웹소켓 생성 */
             mStompClient = Stomp.over(
@@ -124,6 +125,7 @@ public class StompSocketProvider {
 
         } catch(Exception e) {
             e.printStackTrace();
+            callback.onResult(false, e.toString());
         }
     }
 

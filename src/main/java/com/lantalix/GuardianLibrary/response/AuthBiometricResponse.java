@@ -22,7 +22,7 @@ public class AuthBiometricResponse implements ResponseInterface {
     }
 
     public data getData() {
-        return new data();
+        return this.data;
     }
 
     /**

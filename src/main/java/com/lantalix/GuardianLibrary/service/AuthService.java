@@ -8,6 +8,7 @@ import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback;
 import com.lantalix.GuardianLibrary.callback.GuardianSocketCallback;
 import com.lantalix.GuardianLibrary.common.DeviceUuidFactory;
 import com.lantalix.GuardianLibrary.common.GuardianAuthConstant;
+import com.lantalix.GuardianLibrary.common.GuardianRtCode;
 import com.lantalix.GuardianLibrary.common.GuardianUtil;
 import com.lantalix.GuardianLibrary.provider.GuardianNetworkProvider;
 import com.lantalix.GuardianLibrary.provider.StompSocketProvider;
@@ -18,6 +19,7 @@ import com.lantalix.GuardianLibrary.response.AuthExistResponse;
 import com.lantalix.GuardianLibrary.response.AuthRequestResponse;
 import com.lantalix.GuardianLibrary.response.AuthResultResponse;
 import com.lantalix.GuardianLibrary.response.AuthStartResponse;
+import com.lantalix.GuardianLibrary.response.ErrorResult;
 import com.lantalix.GuardianLibrary.response.ResponseInterface;
 import com.lantalix.GuardianLibrary.store.GuardianStore;
 
@@ -98,6 +100,8 @@ public class AuthService {
                             } else {
                                 callback.onFailed( GuardianUtil.getReturnError( response.body().rtCode ) );
                             }
+                        } else {
+                            callback.onFailed( GuardianUtil.getResponseError( response ) );
                         }
                     } else {
                         callback.onFailed( GuardianUtil.getResponseError( response ) );
@@ -147,6 +151,8 @@ public class AuthService {
                             } else {
                                 callback.onFailed( GuardianUtil.getReturnError( response.body().rtCode ) );
                             }
+                        } else {
+                            callback.onFailed( GuardianUtil.getResponseError( response ) );
                         }
                     } else {
                         callback.onFailed( GuardianUtil.getResponseError( response ) );
@@ -193,16 +199,15 @@ public class AuthService {
                 mQrId = null;
             }
 
+            // Socket events and a failed connect reach the caller through this, so it is set
+            // before the socket connect starts.
+            mAuthRequestCallback = callback;
+
             //1.stomp 소켓 연결
             if ( StompSocketProvider.getInstance().isConnected() == true ) {
                 StompSocketProvider.getInstance().disconnect();
             }
             connectStompWebSocket( map );
-
-            // Socket events reach the caller only once this is set, because the listener ignores
-            // events while it is null. The socket connect above has already been started at this
-            // point.
-            mAuthRequestCallback = callback;
 
             callback.onProcess( true, GuardianAuthConstant.CreateChannel.name() );
             callback.onProcess( true, GuardianAuthConstant.SelectNodes.name() );
@@ -227,18 +232,22 @@ public class AuthService {
 
                                 //인증완료 소켓 전문을 수신 받기 전까지는 여기서 대기상태.
                             } else {
+                                closeAuthentication();
                                 callback.onFailed( GuardianUtil.getReturnError( response.body().rtCode ) );
                             }
                         } else {
+                            closeAuthentication();
                             callback.onFailed( GuardianUtil.getResponseError( response ) );
                         }
                     } else {
+                        closeAuthentication();
                         callback.onFailed( GuardianUtil.getResponseError( response ) );
                     }
                 }
 
                 @Override
                 public void onFailure( Call< AuthStartResponse > call, Throwable t ) {
+                    closeAuthentication();
                     callback.onFailed( GuardianUtil.getNetworkError( t ) );
                     call.cancel();
                 }
@@ -430,8 +439,12 @@ public class AuthService {
         StompSocketProvider.getInstance().connectSocket( params, new GuardianSocketCallback() {
             @Override
             public void onResult( boolean success, String message ) {
-                // Subscribes whatever success reports.
-                StompSocketProvider.getInstance().subscribe( mGuardianSocketCallback );
+                // A failed connect is reported to the caller as a connection error.
+                if ( success ) {
+                    StompSocketProvider.getInstance().subscribe( mGuardianSocketCallback );
+                } else {
+                    mAuthRequestCallback.onFailed( GuardianUtil.getReturnError( GuardianRtCode.ERROR_CODE_SERVER_CONNECTION ) );
+                }
             }
         });
     }
@@ -443,8 +456,8 @@ public class AuthService {
 
             if ( mAuthRequestCallback != null ) {
                 // CompleteVerificationOfNodes is the event that reports success to the caller.
-                // AuthCompleted and AuthFailed only close the socket and timer and do not call the
-                // callback. AuthCanceled is passed on as progress, not as a failure.
+                // AuthCompleted only closes the socket and timer, and AuthFailed also reports the
+                // failure. AuthCanceled is passed on as progress, not as a failure.
                 if ( eventName.equals( GuardianAuthConstant.StartVerificationOfNodes.name() ) ) {
                     mAuthRequestCallback.onProcess( true, eventName );
                 } else if ( eventName.equals( GuardianAuthConstant.CompleteVerificationOfNodes.name() ) ) {
@@ -452,7 +465,7 @@ public class AuthService {
                 } else if ( eventName.equals( GuardianAuthConstant.AuthCompleted.name() ) ) {
                     closeAuthentication();
                 } else if ( eventName.equals( GuardianAuthConstant.AuthFailed.name() ) ) {
-                    closeAuthentication();
+                    failAuthentication( GuardianAuthConstant.AuthFailed );
                 } else if ( eventName.equals( GuardianAuthConstant.AuthCanceled.name() ) ) {
                     mAuthRequestCallback.onProcess( true, eventName );
                 }
@@ -486,9 +499,9 @@ public class AuthService {
     public class AuthTimeoutTimerTask extends TimerTask {
         @Override
         public void run() {
-            // Runs on the Timer's own background thread. A timeout closes the socket and timer but
-            // does not notify mAuthRequestCallback.
-            closeAuthentication();
+            // Runs on the Timer's own background thread. A timeout closes the socket and timer and
+            // reports the failure to mAuthRequestCallback.
+            failAuthentication( GuardianAuthConstant.AuthTimeout );
         }
     }
 
@@ -524,6 +537,16 @@ public class AuthService {
     private void closeAuthentication() {
         StompSocketProvider.getInstance().disconnect();
         stopAuthTimeoutTimer();
+    }
+
+    /**
+     * 인증 종료 후 실패( 인증실패, 인증 타임아웃 )를 callback. 메시지는 상태의 번역문
+     */
+    private void failAuthentication( GuardianAuthConstant status ) {
+        closeAuthentication();
+        ErrorResult errorResult = new ErrorResult();
+        errorResult.setErrorMessage( TranslationService.getInstance().getAuthStatusFromText( status.name() ) );
+        mAuthRequestCallback.onFailed( errorResult );
     }
 
     /**

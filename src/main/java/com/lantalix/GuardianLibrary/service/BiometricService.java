@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback;
+import com.lantalix.GuardianLibrary.common.GuardianUtil;
 import com.lantalix.GuardianLibrary.provider.BiometricPromptProvider;
 import com.lantalix.GuardianLibrary.response.AuthBiometricResponse;
 import com.lantalix.GuardianLibrary.response.ErrorResult;
@@ -64,7 +65,7 @@ public class BiometricService {
     }
 
     public void hasNewBiometricEnrolled( GuardianResponseCallback< AuthBiometricResponse > callback) {
-        // If the provider throws, the exception is swallowed and callback is never called.
+        // If the provider throws, callback gets the exception as a failure.
         try {
             BiometricPromptProvider.getInstance().hasNewBiometricEnrolled(new BiometricPromptProvider.Callback() {
                 @Override
@@ -83,12 +84,12 @@ public class BiometricService {
                 }
             });
         } catch ( Exception ex ) {
-
+            callback.onFailed( GuardianUtil.getExceptionError( ex ) );
         }
     }
 
     public void registerBiometric(FragmentActivity activity, GuardianResponseCallback< AuthBiometricResponse > callback) {
-        // If the provider throws, the trace is printed and callback is never called.
+        // If the provider throws, the trace is printed and callback gets it as a failure.
         try {
             BiometricPromptProvider.getInstance().registerBiometric(activity,
                     TranslationService.getInstance().getBiometricFromText( "title" ),
@@ -113,11 +114,12 @@ public class BiometricService {
                     });
         } catch ( Exception ex ) {
             ex.printStackTrace();
+            callback.onFailed( GuardianUtil.getExceptionError( ex ) );
         }
     }
 
     public void resetBiometricChange(FragmentActivity activity, GuardianResponseCallback< AuthBiometricResponse > callback) {
-        // If the provider throws, the exception is swallowed and callback is never called.
+        // If the provider throws, callback gets the exception as a failure.
         try {
             BiometricPromptProvider.getInstance().resetBiometric(activity,
                     TranslationService.getInstance().getBiometricFromText( "title" ),
@@ -141,7 +143,7 @@ public class BiometricService {
                         }
                     });
         } catch ( Exception ex ) {
-
+            callback.onFailed( GuardianUtil.getExceptionError( ex ) );
         }
     }
 
@@ -179,9 +181,9 @@ public class BiometricService {
     private ArrayList< AuthBiometricResponse.data > getBiometricDataList( AuthBiometricResponse result ) {
         ArrayList< AuthBiometricResponse.data > list = new ArrayList<>();
 
-        // If getData throws, the trace is printed and an empty list is returned.
+        // If building the entry throws, the trace is printed and an empty list is returned.
         try {
-            AuthBiometricResponse.data data = result.getData();
+            AuthBiometricResponse.data data = result.new data();
             // Every success reports one entry of type "fingerPrint", whatever authenticator was
             // used, including the device credential path.
             data.type = "fingerPrint";

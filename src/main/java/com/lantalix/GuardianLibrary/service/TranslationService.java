@@ -62,6 +62,10 @@ public class TranslationService {
         return translationMap.getBiometric().get(key);
     }
 
+    public String getAuthStatusFromText(String key){
+        return translationMap.getAuthStatus().get(key);
+    }
+
     private String getSysLocale(Context context) {
         String local = "";
         try {

@@ -82,6 +82,8 @@ public class UserService {
                             }
                             //response成功の場合、Bodyの結果をそのまま返す
                             callback.onSuccess(response.body());
+                        } else {
+                            callback.onFailed(GuardianUtil.getResponseError(response));
                         }
                     } else {
                         callback.onFailed(GuardianUtil.getResponseError(response));
