@@ -76,7 +76,8 @@ public class DeviceInfoService extends Thread {
     private double mLat = 0;
     private double mLong = 0;
 
-    private boolean isSensorValue = false;
+    // Set on the main thread by the sensor listener and polled by this thread, hence volatile.
+    private volatile boolean isSensorValue = false;
     private int mSensorCheckCount = 0;
 
     /**

@@ -6,7 +6,9 @@ import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.view.SurfaceView
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import com.budiyev.android.codescanner.CodeScanner
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -17,6 +19,8 @@ import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback
 import com.lantalix.GuardianLibrary.response.AuthBiometricResponse
 import com.lantalix.GuardianLibrary.response.ErrorResult
 import com.lantalix.guardian.authenticator.data.api.TotpInstance
+import com.lantalix.guardian.authenticator.databinding.FragmentTotpBinding
+import com.lantalix.guardian.authenticator.databinding.FragmentViewOtpCodeBinding
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetFcmTokenUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetTotpSecretKeyUseCase
@@ -122,6 +126,11 @@ class AuthenticationJobsTest : AppRun() {
         assertEquals("new-token", get<GetFcmTokenUseCase>(GetFcmTokenUseCase::class.java)())
         server.startLogin("kim01", "demo-shop", false)
         assertEquals(1, server.pushes("new-token").size)
+
+        // A token the server could not take is not kept, so the next start registers it.
+        server.stop()
+        Robolectric.buildService(AuthFirebaseMessagingService::class.java).create().get().onNewToken("newer-token")
+        waitUntil { get<GetFcmTokenUseCase>(GetFcmTokenUseCase::class.java)() == "" }
     }
 
     @Test
@@ -160,15 +169,26 @@ class AuthenticationJobsTest : AppRun() {
         atMain()
         click(R.id.btn_qr_auth)
         reach(R.id.qrScanFragment)
+        showToTheCamera(server.createQrLogin("demo-mail"))
+        waitUntil { destination() != R.id.qrScanFragment }
+        reach(R.id.registeredMainFragment)
+
+        // A code that is no login's (plain text) closes the scanner.
+        click(R.id.btn_qr_auth)
+        reach(R.id.qrScanFragment)
+        showToTheCamera("plain text")
+        reach(R.id.registeredMainFragment)
+    }
+
+    /** The scan screen's camera sees a QR code of [text]. */
+    private fun showToTheCamera(text: String) {
         val surface = activity.findViewById<com.budiyev.android.codescanner.CodeScannerView>(R.id.scanner_view)!!.getChildAt(0) as SurfaceView
         val holder = (shadowOf(surface) as ShadowSurfaceView).fakeSurfaceHolder
         holder.callbacks.forEach { it.surfaceCreated(holder) }
         val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as QrScanFragment
         val scanner = QrScanFragment::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(fragment)
         val camera = CodeScanner::class.java.getDeclaredField("device").apply { isAccessible = true }.get(scanner) as Camera
-        shadowOf(camera).invokePreviewCallback(frame(server.createQrLogin("demo-mail"), camera.parameters.previewSize))
-        waitUntil { destination() != R.id.qrScanFragment }
-        reach(R.id.registeredMainFragment)
+        shadowOf(camera).invokePreviewCallback(frame(text, camera.parameters.previewSize))
     }
 
     /** An NV21 preview frame showing the QR code of [text]. */
@@ -187,8 +207,10 @@ class AuthenticationJobsTest : AppRun() {
         idle()
         val code = otpShown()
         assertEquals(6, code.length)
+        val countdown = DataBindingUtil.findBinding<FragmentViewOtpCodeBinding>(view(R.id.edit1))!!.viewModel!!.time
         click(R.id.btn_cancel)
         reach(R.id.registeredMainFragment)
+        assertCountdownStopped(countdown)
         click(R.id.btn_otp_auth)
         reach(R.id.viewOtpCodeFragment)
         idle()
@@ -204,6 +226,14 @@ class AuthenticationJobsTest : AppRun() {
         idle()
         val issued = GuardianServerStub::class.java.getDeclaredField("otpCodes").apply { isAccessible = true }.get(server) as Map<*, *>
         assertEquals(issued.values.single(), otpShown())
+    }
+
+    /** The countdown of a screen that was left no longer ticks. */
+    private fun assertCountdownStopped(countdown: LiveData<*>) {
+        idle()
+        val left = countdown.value
+        idle()
+        assertEquals(left, countdown.value)
     }
 
     private fun otpShown() = listOf(R.id.edit1, R.id.edit2, R.id.edit3, R.id.edit4, R.id.edit5, R.id.edit6)
@@ -228,8 +258,10 @@ class AuthenticationJobsTest : AppRun() {
         reach(R.id.totpFragment)
         assertEquals(TotpInstance.generateTotpCode(secret, System.currentTimeMillis()), otpShown())
         assertTrue(visibleTexts().any { it.startsWith("Time : 00:") })
+        val countdown = DataBindingUtil.findBinding<FragmentTotpBinding>(view(R.id.edit1))!!.viewModel!!.time
         click(R.id.btn_confirm)
         reach(R.id.offlineFragment)
+        assertCountdownStopped(countdown)
         server.start(GuardianServerStub.DEFAULT_PORT)
         click(R.id.renew)
         reach(R.id.registeredMainFragment)

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
+import java.util.TimeZone
 
 /** The menu's jobs, from the main screen on, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +100,16 @@ class MenuJobsTest : AppRun() {
 
     @Test
     fun authHistoryPagesNewestFirst() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul")) // dates show 9 hours past the server's UTC
+        try {
+            pageThroughTheHistory()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun pageThroughTheHistory() {
         signedInAt(R.id.btn_auth_history, R.id.authHistoryFragment) {
             server.cancelLogin(server.startLogin("kim01", "demo-mail", false))
             repeat(10) { server.cancelLogin(server.startLogin("kim01", "demo-shop", false)) }
@@ -106,6 +117,7 @@ class MenuJobsTest : AppRun() {
         val list = view(R.id.recyclerView) as RecyclerView
         waitUntil { list.adapter!!.itemCount == 11 } // ten rows and the loading row
         sees(string(R.string.auth_success)) // the app login just made is the newest
+        val newestDate = dateOfRow(list, 0)
         assertTrue(visibleTexts().contains(string(R.string.auth_cancel)))
         assertFalse(visibleTexts().contains("Demo Mail"))
         list.scrollToPosition(10)
@@ -113,7 +125,13 @@ class MenuJobsTest : AppRun() {
         waitUntil { list.adapter!!.itemCount == 13 }
         list.scrollToPosition(11)
         sees("Demo Mail")
+        list.scrollToPosition(0) // the newest row is bound again
+        idle()
+        assertEquals(newestDate, dateOfRow(list, 0))
     }
+
+    private fun dateOfRow(list: RecyclerView, position: Int) =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.auth_result_date)!!.text.toString()
 
     @Test
     fun myInfoShowsTheUserAndIssuesTheTotpKeyOnce() {
@@ -126,6 +144,12 @@ class MenuJobsTest : AppRun() {
         click(R.id.btn_totp_issued)
         sees(string(R.string.message_totp_key_issued_success))
         assertTrue(get<GetTotpSecretKeyUseCase>(GetTotpSecretKeyUseCase::class.java)().isNotEmpty())
+
+        // The key can't be fetched while the server is out of reach: the screen says so.
+        get<SaveTotpSecretKeyUseCase>(SaveTotpSecretKeyUseCase::class.java)("")
+        server.stop()
+        click(R.id.btn_totp_issued)
+        sees(string(R.string.message_unknown_error))
     }
 
     @Test

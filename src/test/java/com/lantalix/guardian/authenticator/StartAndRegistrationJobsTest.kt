@@ -1,6 +1,7 @@
 package com.lantalix.guardian.authenticator
 
 import android.Manifest
+import android.app.KeyguardManager
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
@@ -112,6 +113,17 @@ class StartAndRegistrationJobsTest : AppRun() {
         reach(R.id.agreementViewDialog)
         shows("Privacy Policy")
         waitUntil { "serve authentication only" in agreementText() }
+        click(R.id.btn_close)
+
+        // Device registration whose code request can't reach the server says so.
+        tap("Register this device")
+        reach(R.id.registerDeviceFragment)
+        server.stop()
+        type(R.id.edit_user_key, "kim01")
+        type(R.id.edit_name, "Kim")
+        type(R.id.edit_email, "kim@example.com")
+        tap("Next")
+        waitUntil { app.getString(R.string.message_otp_send_failed) in visibleTexts() }
     }
 
     @Test
@@ -200,6 +212,22 @@ class StartAndRegistrationJobsTest : AppRun() {
         tap("Next")
         reach(R.id.registerBiometricChoiceFragment)
 
+        // A sensor that awaits a security update, on a phone without a screen lock: the failure
+        // shows, and back returns to the choice.
+        val keyguard = shadowOf(app.getSystemService(KeyguardManager::class.java))
+        val sensor = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
+        sensor.setCanAuthenticate(false)
+        sensor.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED)
+        keyguard.setIsKeyguardSecure(false)
+        click(R.id.btn_biometric)
+        reach(R.id.registerCompleteFragment)
+        waitUntil { app.getString(R.string.message_register_biometric_failed) in visibleTexts() }
+        sensor.setAuthenticatorType(0)
+        keyguard.setIsKeyguardSecure(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        reach(R.id.registerBiometricChoiceFragment)
+        idle()
+
         click(R.id.btn_password)
         person { ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled") }
         reach(R.id.registerCompleteFragment)
@@ -286,7 +314,7 @@ class StartAndRegistrationJobsTest : AppRun() {
     }
 
     private fun agreementText(): String =
-        shadowOf(view(R.id.web_view) as WebView).lastLoadData?.data ?: ""
+        shadowOf(view(R.id.web_view) as WebView).lastLoadDataWithBaseURL?.data ?: ""
 
     /** The system's permission dialog, which Dexter opens in its own activity: the person denies the camera. */
     private fun denyCameraInTheSystemDialog() {

@@ -153,7 +153,8 @@ class AuthFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun updateFcmToken(newToken : String) {
         GuardianSdk.getInstance().registerPushToken(newToken, object : GuardianResponseCallback<TokenResponse> {
-            // The result is only logged. The token was already saved locally before this call.
+            // The token was already saved locally before this call; a failure clears that copy, so
+            // the next start or new token registers it again.
             override fun onSuccess(result: TokenResponse?) {
                 if (result != null) {
                     Timber.d("onNewToken registerPushToken rtCode : %s", result.rtCode)
@@ -161,6 +162,7 @@ class AuthFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             override fun onFailed(errorResult: ErrorResult?) {
+                saveFcmTokenUseCase.invoke("")
                 if (errorResult != null) {
                     Timber.d("onNewToken registerPushToken rtCode : %s", errorResult.errorCode)
                 }

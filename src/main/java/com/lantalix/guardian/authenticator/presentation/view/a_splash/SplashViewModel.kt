@@ -97,21 +97,18 @@ class SplashViewModel(
         _navigateAction.postValue(ConsumableValue(action))
     }
 
-    private fun isPrefFcmToken() {
-        // An empty stored token means none has been saved yet, so the current token is always
-        // stored and registered. Otherwise it is re-registered only when the comparison reports a
-        // change.
+    private fun isPrefFcmToken() = FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
+        // Runs once the token task has its result. An empty stored token means none has been saved
+        // yet, so the current token is always stored and registered. Otherwise it is re-registered
+        // only when the comparison reports a change.
         if (getFcmTokenUseCase().isEmpty()) {
             Timber.d("isPrefFcmToken %s", "true")
-            val fcmToken: String = FirebaseMessaging.getInstance().token.result!!
 
-            // The local copy is written before the server call and is kept whatever the
-            // registration outcome is.
+            // The local copy is written before the server call; a failed registration clears it.
             saveFcmTokenUseCase(fcmToken)
             updateFcmToken(fcmToken)
         } else {
             Timber.d("isPrefFcmToken %s", "false")
-            val fcmToken: String = FirebaseMessaging.getInstance().token.result!!
 
             if (!compareFcmTokenUseCase(fcmToken)) {
                 saveFcmTokenUseCase(fcmToken)
@@ -135,6 +132,8 @@ class SplashViewModel(
                 }
 
                 override fun onFailed(errorResult: ErrorResult?) {
+                    // Clearing the saved copy makes the next start register the token again.
+                    saveFcmTokenUseCase("")
                     if (errorResult != null) {
                         Timber.d("registerPushToken rtCode : %s", errorResult.errorCode)
                     }

@@ -127,7 +127,7 @@ class AgreementViewDialog : DialogFragment() {
 						binding.webView.settings.javaScriptEnabled = false
 						// The content goes into the body unchanged, with white text and padding
 						// over the charcoal background set earlier.
-						binding.webView.loadData("<html><body style ='color:white;padding:1em;'> " + action.content + "</body></html>", "text/html; charset=UTF-8", null);
+						binding.webView.loadDataWithBaseURL(null, "<html><body style ='color:white;padding:1em;'> " + action.content + "</body></html>", "text/html", "UTF-8", null);
 					}
 
 					//Close

@@ -129,4 +129,10 @@ class BiometricOtpVerifyDialog : DialogFragment() {
 
         return dialog
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown started with the view model ends with the dialog.
+        viewModel.stopTimer()
+    }
 }

@@ -44,6 +44,7 @@ class BiometricOtpVerifyViewModel(
 
     // Counts down 30 minutes, posting the remaining time as "mm:ss" every second
     private fun startTimer() {
+        mTimer.cancel()
         var remainTime = 60 * 30
         // The timer thread runs off the main thread, so every update goes through postValue. The
         // first tick fires at once and decrements before posting, so the first value shown is
@@ -61,7 +62,7 @@ class BiometricOtpVerifyViewModel(
         }
     }
 
-    private fun stopTimer() {
+    fun stopTimer() {
         mTimer.cancel()
     }
 

@@ -23,8 +23,13 @@ class QrScanViewModel : ViewModel() {
         return DecodeCallback {
             viewModelScope.launch {
                 val result = it.toString()
-                val qrDataToQrIdAndClientKey =
-                        getQrDataToQrIdAndClientKey(result)
+                val qrDataToQrIdAndClientKey = try {
+                    getQrDataToQrIdAndClientKey(result)
+                } catch (e: IndexOutOfBoundsException) {
+                    // Text with no "clientKey:qrId" is no login's QR code: the scan screen closes.
+                    _navigateAction.value = ConsumableValue(NavigateAction.BackPress)
+                    return@launch
+                }
                 // getQrDataToQrIdAndClientKey always puts both keys, so these !! never throw.
                 navigateAction(
                         qrDataToQrIdAndClientKey["qrId"]!!,
@@ -65,8 +70,8 @@ class QrScanViewModel : ViewModel() {
                 .split("\\?".toRegex())[0]
                 .replace("otpauth://totp/", "")
         val parsedSplitQrId = splitQrId.split(":".toRegex())
-        // Text with no ':' throws IndexOutOfBoundsException here. Anything after a second ':' is
-        // ignored.
+        // Text with no ':' throws IndexOutOfBoundsException here, which the decode callback takes
+        // as no login's code. Anything after a second ':' is ignored.
         val qrId = parsedSplitQrId[1]
         val clientKey = parsedSplitQrId[0].split("&".toRegex())[0]
         // qrIdとclientKeyをキーバリューでmapで返す

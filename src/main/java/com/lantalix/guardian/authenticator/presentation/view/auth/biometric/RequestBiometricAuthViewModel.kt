@@ -98,6 +98,8 @@ class RequestBiometricAuthViewModel constructor(
 
                                 override fun onFailed(authFailed: AuthFailed) {
                                     Timber.d("authResultUseCase failed : %s", authFailed.errorCode)
+                                    _biometricAction.postValue(BiometricAction.Failed(
+                                        authFailed.errorCode, authFailed.errorMsg!!))
                                 }
                             })
                         }

@@ -41,6 +41,12 @@ class ViewOtpCodeFragment : Fragment() {
         bindViewModelObserver()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown started in onViewCreated stops with the view.
+        viewModel.cancelTimer()
+    }
+
     private fun bindViewModelObserver() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.action.observe(

@@ -66,6 +66,7 @@ class ViewOtpCodeViewModel(
 
     // Counts down from 60 seconds; when it runs out, a new OTP code is requested
     private fun startTimer() {
+        mTimer.cancel()
         var callingTime = 60
         // The task runs on the timer's background thread, hence postValue. The first tick fires at
         // once, so 60 becomes 59 and shows "Time : 00:59".
@@ -84,6 +85,11 @@ class ViewOtpCodeViewModel(
 
         }
     }
+
+    /**
+     * Stops the countdown without requesting a new code, for a screen whose view is destroyed.
+     */
+    fun cancelTimer() = mTimer.cancel()
 
     /**
      * Besides cancelling, this requests a new code and restarts the countdown.

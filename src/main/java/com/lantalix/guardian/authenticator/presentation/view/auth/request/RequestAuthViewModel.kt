@@ -294,6 +294,8 @@ class RequestAuthViewModel(private val authRequestUseCase : AuthRequestUseCase,
 
                     override fun onFailed(authFailed: AuthFailed) {
                         Timber.d("authResultUseCase failed : %s",authFailed.errorCode)
+                        _action.postValue(AuthAction.Error(authFailed.errorCode,
+                            authFailed.errorMsg!!))
                     }
                 })
 

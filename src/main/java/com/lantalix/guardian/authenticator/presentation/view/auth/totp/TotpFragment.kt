@@ -55,6 +55,12 @@ class TotpFragment : Fragment() {
         bindViewModelObserver()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown started in onViewCreated stops with the view.
+        viewModel.cancelTimer()
+    }
+
     private fun bindViewModelObserver() {
         viewModel.action.observe(
             viewLifecycleOwner,

@@ -58,10 +58,14 @@ class TotpViewModel(
         }
     }
 
+    /**
+     * Stops the countdown without fetching a new code, for a screen whose view is destroyed.
+     */
+    fun cancelTimer() = mTimer.cancel()
+
     private fun stopTimer() {
         mTimer.cancel()
-        // getTotpCode starts a new timer, so the refresh repeats every window for as long as the
-        // ViewModel lives.
+        // getTotpCode starts a new timer, so the refresh repeats every window until cancelTimer.
         getTotpCode()
     }
 

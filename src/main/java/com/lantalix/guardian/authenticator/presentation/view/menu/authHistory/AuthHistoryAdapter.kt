@@ -73,34 +73,37 @@ class AuthHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Rewrites the item in place: a result code becomes its localized label, and anything
-     * unmatched, including null, becomes the failed label. A null authDate throws at the !!.
+     * unmatched, including null, becomes the failed label. The UTC date becomes local only on the
+     * first bind, while the result is not a label yet. A null authDate throws at the !!.
      */
     private fun convertAuthResult(holder: RecyclerViewViewHolder, item :AuthHistory){
+        val isConverted = item.authResult in listOf(R.string.auth_success, R.string.auth_cancel,
+            R.string.auth_time_out, R.string.auth_failed).map { mContext.getString(it) }
         when{
             // Also matching the localized label lets an already rewritten item, when bound again,
             // keep its category instead of falling to failed.
             item?.authResult == Constants.AuthResultTypes.SUCCESS.code || item.authResult == mContext.getString(R.string.auth_success) -> {
                 item.authResult = mContext.getString(R.string.auth_success)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.sky_blue))
-                item.authDate = utcDateToLocaleDate(item.authDate!!)
+                if (!isConverted) item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
             item?.authResult == Constants.AuthResultTypes.CANCEL.code || item.authResult == mContext.getString(R.string.auth_cancel) -> {
                 item.authResult = mContext.getString(R.string.auth_cancel)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
-                item.authDate = utcDateToLocaleDate(item.authDate!!)
+                if (!isConverted) item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
             item?.authResult == Constants.AuthResultTypes.TIMEOUT.code || item.authResult == mContext.getString(R.string.auth_time_out) -> {
                 item.authResult = mContext.getString(R.string.auth_time_out)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
-                item.authDate = utcDateToLocaleDate(item.authDate!!)
+                if (!isConverted) item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
             else -> {
                 item.authResult = mContext.getString(R.string.auth_failed)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
-                item.authDate = utcDateToLocaleDate(item.authDate!!)
+                if (!isConverted) item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
         }
     }
@@ -132,7 +135,8 @@ class AuthHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun deleteLoading(){
         // Assumes the last row is the placeholder; on an empty list removeAt(-1) throws
-        // IndexOutOfBoundsException. Does not notify either.
+        // IndexOutOfBoundsException.
         authHistoryItems.removeAt(authHistoryItems.lastIndex)
+        notifyItemRemoved(authHistoryItems.size)
     }
 }

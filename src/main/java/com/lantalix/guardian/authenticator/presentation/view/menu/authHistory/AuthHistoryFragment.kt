@@ -114,9 +114,8 @@ class AuthHistoryFragment : Fragment() {
 
                 // A null list emission throws here.
                 adapter.setData(items.value!!)
-                // The range follows mPage, ten rows per page: 1 gives rows 0 to 9, and 2 gives
-                // rows 10 to 19.
-                adapter.notifyItemRangeChanged((mPage - 1) * 10, 10)
+                // The page's rows and the new loading row were appended at the end.
+                adapter.notifyItemRangeInserted(adapter.itemCount - t.size - 1, t.size + 1)
             }
         })
     }

@@ -81,6 +81,11 @@ class MyInfoFragment : Fragment() {
                         findNavController().navigate(action)
                     }
 
+                    is MyInfoViewModel.Action.TotpKeyFailed -> {
+                        showSnackBar(mContext, binding.layoutMain, Constants.SnackBarTypes.Failed,
+                            mContext.getString(R.string.message_unknown_error))
+                    }
+
                     is MyInfoViewModel.Action.TotpKeyIssued -> {
                         // Both vals are assigned in each branch, so they are always set before the
                         // snackbar call.

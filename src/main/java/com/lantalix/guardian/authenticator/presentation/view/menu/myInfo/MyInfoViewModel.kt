@@ -63,16 +63,22 @@ class MyInfoViewModel(
     }
 
     fun onTotpKeyIssued() {
-        // Runs the use cases on the IO dispatcher, off the main thread. If any of them throws, no
-        // TotpKeyIssued action is emitted.
+        // Runs the use cases on the IO dispatcher, off the main thread. If the fetch or the save
+        // throws, TotpKeyFailed is emitted instead of TotpKeyIssued.
         viewModelScope.launch(Dispatchers.IO) {
             // A key is only fetched from the server when none is stored yet
             if (getTotpSecretKeyUseCase().isNotEmpty()) {
                 actionTotpKey(false)
             } else {
                 // Saves the key before reporting success, so a later setMyInfo sees it as stored.
-                saveTotpSecretKeyUseCase(getRemoteTotpSecretKeyUseCase(getAuthTokenUseCase()))
-                actionTotpKey(true)
+                try {
+                    saveTotpSecretKeyUseCase(getRemoteTotpSecretKeyUseCase(getAuthTokenUseCase()))
+                    isTotpKey.postValue(true)
+                    actionTotpKey(true)
+                } catch (e: Exception) {
+                    Timber.d("onTotpKeyIssued %s", e.toString())
+                    viewModelScope.launch { _action.value = ConsumableValue(Action.TotpKeyFailed) }
+                }
             }
         }
     }
@@ -97,5 +103,6 @@ class MyInfoViewModel(
          * nothing was fetched.
          */
         data class TotpKeyIssued(val result :Boolean) : Action()
+        object TotpKeyFailed : Action()
     }
 }

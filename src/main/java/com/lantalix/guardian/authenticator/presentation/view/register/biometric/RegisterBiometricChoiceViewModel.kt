@@ -46,8 +46,7 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
 
                 mArgument.authType = authType
 
-                // Only these three codes post an action; any other code leaves authType set but
-                // posts nothing, so the screen gets no result.
+                // Any code other than these three is reported as BIOMETRIC_FAILED.
                 when (errorResult.errorCode) {
                     9003 -> {
                         actionError(ResultCode.Local.BIOMETRIC_NOT_SUPPORT_HARDWARE)
@@ -61,6 +60,10 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
                     9005 -> {
                         mArgument.authType = authType
                         actionComplete(mArgument)
+                    }
+
+                    else -> {
+                        actionError(ResultCode.Local.BIOMETRIC_FAILED)
                     }
                 }
             }

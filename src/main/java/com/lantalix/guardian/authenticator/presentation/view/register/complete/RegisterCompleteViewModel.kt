@@ -77,31 +77,32 @@ class RegisterCompleteViewModel(
         map["agreePerson"] = true
         map["agreeDevice"] = true
         map["disposeToken"] = mArgument.disposeToken
-        // 添加 token
-        val token = FirebaseMessaging.getInstance().token.result!!
-        map["token"] = token
+        // 添加 token: the request goes once the token task completes, without a token if it failed
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) map["token"] = task.result
 
-        viewModelScope.launch {
-            GuardianSdk.getInstance().registerUser(
-                map,
-                object : GuardianResponseCallback<RegisterClientUserResponse> {
-                    override fun onSuccess(response: RegisterClientUserResponse?) {
-                        // 保存密钥
-                        saveTotpSecretKeyUseCase(response!!.data.secretKey)
+            viewModelScope.launch {
+                GuardianSdk.getInstance().registerUser(
+                    map,
+                    object : GuardianResponseCallback<RegisterClientUserResponse> {
+                        override fun onSuccess(response: RegisterClientUserResponse?) {
+                            // 保存密钥
+                            saveTotpSecretKeyUseCase(response!!.data.secretKey)
 
-                        actionValue(RegisterCompleteAction.CompleteUser)
-                        setIsButton(true)
+                            actionValue(RegisterCompleteAction.CompleteUser)
+                            setIsButton(true)
+                        }
+
+                        override fun onFailed(error: ErrorResult?) {
+                            Timber.d("registerUser %s", error?.errorCode)
+                            Timber.d("registerUser %s", error?.errorMessage)
+                            actionValue(RegisterCompleteAction.FailedUser(error!!.errorCode))
+                            setIsButton(true)
+                        }
+
                     }
-
-                    override fun onFailed(error: ErrorResult?) {
-                        Timber.d("registerUser %s", error?.errorCode)
-                        Timber.d("registerUser %s", error?.errorMessage)
-                        actionValue(RegisterCompleteAction.FailedUser(error!!.errorCode))
-                        setIsButton(true)
-                    }
-
-                }
-            )
+                )
+            }
         }
     }
 
@@ -120,31 +121,32 @@ class RegisterCompleteViewModel(
             map["otpType"] = "sms"
         }
         map["disposeToken"] = mArgument.disposeToken
-        // 添加 token
-        val token = FirebaseMessaging.getInstance().token.result!!
-        map["token"] = token
+        // 添加 token: the request goes once the token task completes, without a token if it failed
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) map["token"] = task.result
 
-        viewModelScope.launch {
-            GuardianSdk.getInstance().reRegisterClientUser(
-                map,
-                object : GuardianResponseCallback<ReRegisterClientUserResponse> {
-                    override fun onSuccess(response: ReRegisterClientUserResponse?) {
-                        // 保存密钥
-                        saveTotpSecretKeyUseCase(response!!.data.secretKey)
+            viewModelScope.launch {
+                GuardianSdk.getInstance().reRegisterClientUser(
+                    map,
+                    object : GuardianResponseCallback<ReRegisterClientUserResponse> {
+                        override fun onSuccess(response: ReRegisterClientUserResponse?) {
+                            // 保存密钥
+                            saveTotpSecretKeyUseCase(response!!.data.secretKey)
 
-                        actionValue(RegisterCompleteAction.CompleteDevice)
-                        setIsButton(true)
+                            actionValue(RegisterCompleteAction.CompleteDevice)
+                            setIsButton(true)
+                        }
+
+                        override fun onFailed(error: ErrorResult?) {
+                            Timber.d("reRegisterClientUser %s", error?.errorCode)
+                            Timber.d("reRegisterClientUser %s", error?.errorMessage)
+                            actionValue(RegisterCompleteAction.FailedDevice(error!!.errorCode))
+                            setIsButton(true)
+                        }
+
                     }
-
-                    override fun onFailed(error: ErrorResult?) {
-                        Timber.d("reRegisterClientUser %s", error?.errorCode)
-                        Timber.d("reRegisterClientUser %s", error?.errorMessage)
-                        actionValue(RegisterCompleteAction.FailedDevice(error!!.errorCode))
-                        setIsButton(true)
-                    }
-
-                }
-            )
+                )
+            }
         }
     }
 

@@ -160,7 +160,8 @@ class RegisterDeviceFragment : Fragment() {
                     is RegisterAction.OnError -> {
                         when (action.code) {
                             // Every listed validation code shows the same device-not-match
-                            // message. Any other error code shows nothing.
+                            // message, and a failed code request its own. Any other error code
+                            // shows nothing.
                             ResultCode.Local.EMPTY_USER_KEY,
                             ResultCode.Local.MINIMUM_LENGTH_USER_KEY,
                             ResultCode.Local.EMPTY_NAME,
@@ -175,6 +176,14 @@ class RegisterDeviceFragment : Fragment() {
                                     binding.layoutMain,
                                     Constants.SnackBarTypes.Failed,
                                     mContext.getString(R.string.message_device_not_match)
+                                )
+                            }
+                            ResultCode.Local.SEND_OTP_FAILED -> {
+                                showSnackBar(
+                                    mContext,
+                                    binding.layoutMain,
+                                    Constants.SnackBarTypes.Failed,
+                                    mContext.getString(R.string.message_otp_send_failed)
                                 )
                             }
                             else -> {

@@ -120,9 +120,8 @@ class RegisterDeviceViewModel(
                 return
             }
 
-            // This starts from the untrimmed input, so the leading-zero check depends on the value
-            // having no leading spaces.
-            var formatNumber = phoneNumber.value!!
+            // Trimmed as the format check above is, so a leading space does not hide the leading 0.
+            var formatNumber = phoneNumber.value!!.trim()
 
             //+ 첫번째 자리수 삭제일때
             if (formatNumber.indexOf("0") == 0) {
@@ -171,9 +170,10 @@ class RegisterDeviceViewModel(
                 }
 
             } catch (e: Exception) {
-                // Any failure from the use case only clears the loading state. No error action is
-                // emitted for it.
+                // A failed request, or a success without seq or authType, is reported as
+                // SEND_OTP_FAILED.
                 setLoading(false)
+                actionError(ResultCode.Local.SEND_OTP_FAILED)
             } finally {
                 //로딩 종료
                 setLoading(false)

@@ -77,7 +77,7 @@ class VerifyOtpFragment : Fragment() {
         viewModel.setArgument(args.registerUser)
 
         // Only CMMDUP001 (email) and CMMDUP002 (phone) fill in %OTPMEAN%. Any other OTP type
-        // yields an empty message.
+        // yields an empty message, and the "sent" snackbars then name no address.
         val message = args.registerUser.let {
             when (it.otpType) {
                 Constants.OtpType.CMMDUP001.toString() -> {
@@ -180,12 +180,12 @@ class VerifyOtpFragment : Fragment() {
 
     private fun showSnackBarCodeSend(message: String) {
         val messageText = if (mContext.getLocalType() == Constants.LocaleTypes.KR.code) {
-            val startIdx = message.indexOf(" ")
+            val startIdx = message.indexOf(" ").coerceAtLeast(0)
 
             mContext.getString(R.string.message_verify_otp_send)
                 .replace("%OTPMEAN%", message.substring(0, startIdx))
         } else {
-            val startIdx = message.lastIndexOf(" ")
+            val startIdx = message.lastIndexOf(" ").coerceAtLeast(0)
 
             mContext.getString(R.string.message_verify_otp_send)
                 .replace("%OTPMEAN%", message.substring(startIdx))
@@ -209,12 +209,12 @@ class VerifyOtpFragment : Fragment() {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val messageText = if (mContext.getLocalType() == Constants.LocaleTypes.KR.code) {
-                    val startIdx = message.indexOf(" ")
+                    val startIdx = message.indexOf(" ").coerceAtLeast(0)
 
                     mContext.getString(R.string.message_verify_otp_send)
                         .replace("%OTPMEAN%", message.substring(0, startIdx))
                 } else {
-                    val startIdx = message.lastIndexOf(" ")
+                    val startIdx = message.lastIndexOf(" ").coerceAtLeast(0)
 
                     mContext.getString(R.string.message_verify_otp_send)
                         .replace("%OTPMEAN%", message.substring(startIdx))

@@ -70,7 +70,9 @@ class VerifyOtpViewModel(
     init {
         isLoading.postValue(false)
         // The countdown starts when the ViewModel is built, before setArgument. Sending or
-        // verifying before setArgument throws, because the lateinit fields are still unset.
+        // verifying before setArgument throws, because the lateinit fields are still unset. The
+        // placeholder timer is cancelled first, as resendOtpNumber does.
+        stopTimer()
         startTimer()
     }
 
