@@ -133,9 +133,12 @@ public class GuardianServerStub extends Dispatcher {
         server.start(port);
     }
 
-    public synchronized void stop() throws java.io.IOException {
-        for (Channel c : channels) for (StompSocket s : c.sockets) s.ws.close(1001, "server stopped");
-        timer.shutdownNow();
+    /** Shuts down outside the lock, so a socket still reading a frame can finish it. */
+    public void stop() throws java.io.IOException {
+        synchronized (this) {
+            for (Channel c : channels) for (StompSocket s : c.sockets) s.ws.close(1001, "server stopped");
+            timer.shutdownNow();
+        }
         server.shutdown();
     }
 
