@@ -75,26 +75,26 @@ public class GuardianRtCode {
     /**
      * API status code 성공 0
      */
-    public static final int API_RT_CODE_SUCCESS = (int) 0;
+    public static final int API_RT_CODE_SUCCESS = 0;
 
     /**
      * 등록된 모바일이 없습니다. 휴대폰 잠금 설정을 확인해주세요.
      */
-    public static final int API_RT_CODE_MEMBER_VALID_USER_KEY = (int) 2013;
+    public static final int API_RT_CODE_MEMBER_VALID_USER_KEY = 2013;
 
     // ERROR CODE
     /**
      * 에러 코드 Exception
      */
-    public static final int ERROR_CODE_EXCEPTION = (int) 10002;
+    public static final int ERROR_CODE_EXCEPTION = 10002;
 
     /**
      * 에러 코드 Server 응답 Error (HTTP Status)
      */
-    public static final int ERROR_CODE_SERVER_STATUS = (int) 10003;
+    public static final int ERROR_CODE_SERVER_STATUS = 10003;
 
     /**
      * 에러 코드 Server 연결 실패
      */
-    public static final int ERROR_CODE_SERVER_CONNECTION = (int) 10004;
+    public static final int ERROR_CODE_SERVER_CONNECTION = 10004;
 }
