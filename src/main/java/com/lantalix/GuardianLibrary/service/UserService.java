@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.lantalix.GuardianLibrary.callback.GuardianDeviceInfoCallback;
 import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback;
 import com.lantalix.GuardianLibrary.common.DeviceUuidFactory;
+import com.lantalix.GuardianLibrary.common.GuardianRtCode;
 import com.lantalix.GuardianLibrary.common.GuardianUtil;
 import com.lantalix.GuardianLibrary.provider.GuardianNetworkProvider;
 import com.lantalix.GuardianLibrary.response.MeResponse;
@@ -132,11 +133,11 @@ public class UserService {
                     // userKeyがない場合はエラーを返す
                     if (params.containsKey("userKey")) {
                         if (params.get("userKey") == null) {
-                            callback.onFailed(GuardianUtil.getReturnError(2013));
+                            callback.onFailed(GuardianUtil.getReturnError(GuardianRtCode.API_RT_CODE_MEMBER_VALID_USER_KEY));
                             return;
                         }
                     } else {
-                        callback.onFailed(GuardianUtil.getReturnError(2013));
+                        callback.onFailed(GuardianUtil.getReturnError(GuardianRtCode.API_RT_CODE_MEMBER_VALID_USER_KEY));
                         return;
                     }
 
@@ -220,11 +221,11 @@ public class UserService {
                     // userKeyがない場合はエラーを返す
                     if (params.containsKey("userKey")) {
                         if (params.get("userKey") == null) {
-                            callback.onFailed(GuardianUtil.getReturnError(2013));
+                            callback.onFailed(GuardianUtil.getReturnError(GuardianRtCode.API_RT_CODE_MEMBER_VALID_USER_KEY));
                             return;
                         }
                     } else {
-                        callback.onFailed(GuardianUtil.getReturnError(2013));
+                        callback.onFailed(GuardianUtil.getReturnError(GuardianRtCode.API_RT_CODE_MEMBER_VALID_USER_KEY));
                         return;
                     }
 
@@ -452,11 +453,11 @@ public class UserService {
                         if (params.get("userKey") != null) {
                             user_key = params.get("userKey").toString();
                         } else {
-                            callback.onFailed(GuardianUtil.getReturnError(2013));
+                            callback.onFailed(GuardianUtil.getReturnError(GuardianRtCode.API_RT_CODE_MEMBER_VALID_USER_KEY));
                             return;
                         }
                     } else {
-                        callback.onFailed(GuardianUtil.getReturnError(2013));
+                        callback.onFailed(GuardianUtil.getReturnError(GuardianRtCode.API_RT_CODE_MEMBER_VALID_USER_KEY));
                         return;
                     }
 
