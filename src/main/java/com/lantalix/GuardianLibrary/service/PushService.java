@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback;
 import com.lantalix.GuardianLibrary.common.DeviceUuidFactory;
+import com.lantalix.GuardianLibrary.common.GuardianConstant;
 import com.lantalix.GuardianLibrary.common.GuardianUtil;
 import com.lantalix.GuardianLibrary.provider.GuardianNetworkProvider;
 import com.lantalix.GuardianLibrary.response.ErrorResult;
@@ -53,13 +54,13 @@ public class PushService {
             int target = Integer.parseInt(pushMessage.get("target"));
             switch (target){
                 //1004. ACP to ACP Node 발행에 따른 수신정보
-                case 1004:
+                case GuardianConstant.PUSH_VERIFICATION_1:
                     // Stores or replaces the value for the channel key, so that a later 1005 can
                     // be checked against it.
                     NodeVerificationService.getInstance().addVerificationModel(pushMessage.get("target_channel_key"), pushMessage.get("value"));
                     break;
                 //1005. ACP to ACP 적용성 검증에 따른 결과 처리
-                case 1005:
+                case GuardianConstant.PUSH_VERIFICATION_2:
                     String targetChannelKey = pushMessage.get("target_channel_key");
                     String targetUserKey = pushMessage.get("target_user_key");
                     String submitData = pushMessage.get("value");
@@ -81,7 +82,7 @@ public class PushService {
                         }
                     });
                     break;
-                case 1000:
+                case GuardianConstant.PUSH_LOGIN:
                     // When a key is missing, Map.get returns null and that null is passed on as
                     // is.
                     GuardianStore.setChannelKey(pushMessage.get("channel_key"));
