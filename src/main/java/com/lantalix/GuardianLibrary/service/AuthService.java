@@ -89,13 +89,13 @@ public class AuthService {
                             // rtCode 0 is the only success code. The received channel and block
                             // keys replace any earlier pair, and later calls read them from
                             // GuardianStore.
-                            if ( response.body().rtCode == 0 ) {
+                            if ( response.body().rtCode == GuardianRtCode.API_RT_CODE_SUCCESS ) {
                                 //암호화 키 쌍 저장
                                 GuardianStore.setChannelKey( response.body().data.channelKey );
                                 GuardianStore.setBlockKey( response.body().data.blockKey );
                                 //succ response
                                 AuthRequestResponse result = new AuthRequestResponse();
-                                result.rtCode = 0;
+                                result.rtCode = GuardianRtCode.API_RT_CODE_SUCCESS;
                                 callback.onSuccess( result );
                             } else {
                                 callback.onFailed( GuardianUtil.getReturnError( response.body().rtCode ) );
@@ -140,13 +140,13 @@ public class AuthService {
                 public void onResponse(Call< AuthChannelResponse > call, Response< AuthChannelResponse > response) {
                     if (response.isSuccessful() == true) {
                         if ( !(response.body() == null) ) {
-                            if ( response.body().rtCode == 0 ) {
+                            if ( response.body().rtCode == GuardianRtCode.API_RT_CODE_SUCCESS ) {
                                 //암호화 키 쌍 저장
                                 GuardianStore.setChannelKey( response.body().data.channelKey );
                                 GuardianStore.setBlockKey( response.body().data.blockKey );
                                 //succ response
                                 AuthRequestResponse result = new AuthRequestResponse();
-                                result.rtCode = 0;
+                                result.rtCode = GuardianRtCode.API_RT_CODE_SUCCESS;
                                 callback.onSuccess( result );
                             } else {
                                 callback.onFailed( GuardianUtil.getReturnError( response.body().rtCode ) );
@@ -218,7 +218,7 @@ public class AuthService {
                 public void onResponse(Call< AuthStartResponse > call, Response< AuthStartResponse > response) {
                     if ( response.isSuccessful() == true ) {
                         if ( !( response.body() == null) ) {
-                            if ( response.body().rtCode == 0 ) {
+                            if ( response.body().rtCode == GuardianRtCode.API_RT_CODE_SUCCESS ) {
                                 callback.onProcess( true, GuardianAuthConstant.StartVerificationOfNodes.name() );
                                 // authTimeRemaining is used directly as a delay in milliseconds. A
                                 // value of 180000 closes the session three minutes later unless a
@@ -557,7 +557,7 @@ public class AuthService {
         // response error, and a nonzero rtCode as a return error.
         if ( response.isSuccessful() == true ) {
             if ( response.body() != null ) {
-                if ( response.body().getRtCode() == 0 ) {
+                if ( response.body().getRtCode() == GuardianRtCode.API_RT_CODE_SUCCESS ) {
                     callback.onSuccess( response.body() );
                 } else {
                     callback.onFailed( GuardianUtil.getReturnError( response.body().getRtCode() ) );

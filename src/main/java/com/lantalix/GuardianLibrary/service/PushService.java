@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback;
 import com.lantalix.GuardianLibrary.common.DeviceUuidFactory;
 import com.lantalix.GuardianLibrary.common.GuardianConstant;
+import com.lantalix.GuardianLibrary.common.GuardianRtCode;
 import com.lantalix.GuardianLibrary.common.GuardianUtil;
 import com.lantalix.GuardianLibrary.provider.GuardianNetworkProvider;
 import com.lantalix.GuardianLibrary.response.ErrorResult;
@@ -173,7 +174,7 @@ public class PushService {
         // getReturnError, while a non-2xx status or a null body goes through getResponseError.
         if(response.isSuccessful()){
             if(response.body() != null){
-                if(response.body().getRtCode() == 0){
+                if(response.body().getRtCode() == GuardianRtCode.API_RT_CODE_SUCCESS){
                     callback.onSuccess(response.body());
                 } else {
                     callback.onFailed(GuardianUtil.getReturnError(response.body().getRtCode()));

@@ -77,7 +77,7 @@ public class UserService {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             //response成功の場合
-                            if (response.body().rtCode == 0) {
+                            if (response.body().rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                                 //成功の場合は、Bodyからユーザキーを取得しGuardianStoreで保持する
                                 GuardianStore.setUserKey(response.body().data.userKey);
                             }
@@ -560,7 +560,7 @@ public class UserService {
         // a failed HTTP status or an empty body is reported through getResponseError.
         if (response.isSuccessful()) {
             if (response.body() != null) {
-                if (response.body().getRtCode() == 0) {
+                if (response.body().getRtCode() == GuardianRtCode.API_RT_CODE_SUCCESS) {
                     callback.onSuccess(response.body());
                 } else {
                     callback.onFailed(GuardianUtil.getReturnError(response.body().getRtCode()));
