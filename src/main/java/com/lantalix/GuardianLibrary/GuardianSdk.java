@@ -152,20 +152,20 @@ public class GuardianSdk {
         UserService.getInstance().reRegisterClientUser(params, callback);
     }
 
-    public void requestAuth(String challenge, GuardianResponseCallback<AuthRequestResponse> callback) {
-        AuthService.getInstance().requestAuth(challenge, callback);
+    public void requestAuth(String userKey, GuardianResponseCallback<AuthRequestResponse> callback) {
+        AuthService.getInstance().requestAuth(userKey, callback);
     }
 
-    public void requestQrAuth(String sessionKey, String clientUserKey, GuardianResponseCallback<AuthRequestResponse> callback) {
-        AuthService.getInstance().requestQrAuth(sessionKey, clientUserKey, callback);
+    public void requestQrAuth(String userKey, String qrId, GuardianResponseCallback<AuthRequestResponse> callback) {
+        AuthService.getInstance().requestQrAuth(userKey, qrId, callback);
     }
 
     public void startAuth(GuardianAuthResponseCallback<AuthStartResponse> callback) {
         AuthService.getInstance().startAuth(callback);
     }
 
-    public void completeAuth(boolean cancel, GuardianResponseCallback<AuthCompleteResponse> callback) {
-        AuthService.getInstance().completeAuth(cancel, callback);
+    public void completeAuth(boolean isSecondaryCertification, GuardianResponseCallback<AuthCompleteResponse> callback) {
+        AuthService.getInstance().completeAuth(isSecondaryCertification, callback);
     }
 
     public void resultAuth(GuardianResponseCallback<AuthResultResponse> callback) {
@@ -176,8 +176,8 @@ public class GuardianSdk {
         AuthService.getInstance().cancelAuth(callback);
     }
 
-    public void existAuth(String challenge, GuardianResponseCallback<AuthExistResponse> callback) {
-        AuthService.getInstance().existAuth(challenge, callback);
+    public void existAuth(String userKey, GuardianResponseCallback<AuthExistResponse> callback) {
+        AuthService.getInstance().existAuth(userKey, callback);
     }
 
     public void registerPushToken(String token, GuardianResponseCallback<TokenResponse> callback) {
