@@ -306,9 +306,9 @@ public class UserService {
             }
 
             try {
-                Call<VerityUserToOtpResponse> registerClientUser = GuardianNetworkProvider.getInstance().
+                Call<VerityUserToOtpResponse> call = GuardianNetworkProvider.getInstance().
                         getGuardianApiService().verityUserToOtp(params, GuardianUtil.getHeaderHttpPost());
-                registerClientUser.enqueue(new Callback<VerityUserToOtpResponse>() {
+                call.enqueue(new Callback<VerityUserToOtpResponse>() {
                     @Override
                     public void onResponse(Call<VerityUserToOtpResponse> call, Response<VerityUserToOtpResponse> response) {
                         resultResponseCallback(response, callback);
@@ -344,9 +344,9 @@ public class UserService {
             }
 
             try {
-                Call<VerityOtpResponse> registerClientUser = GuardianNetworkProvider.getInstance().
+                Call<VerityOtpResponse> call = GuardianNetworkProvider.getInstance().
                         getGuardianApiService().verityEmail(clientUserInfo, GuardianUtil.getHeaderHttpPost());
-                registerClientUser.enqueue(new Callback<VerityOtpResponse>() {
+                call.enqueue(new Callback<VerityOtpResponse>() {
                     @Override
                     public void onResponse(Call<VerityOtpResponse> call, Response<VerityOtpResponse> response) {
                         resultResponseCallback(response, callback);
@@ -382,9 +382,9 @@ public class UserService {
             }
 
             try {
-                Call<VerityOtpResponse> registerClientUser = GuardianNetworkProvider.getInstance().
+                Call<VerityOtpResponse> call = GuardianNetworkProvider.getInstance().
                         getGuardianApiService().veritySms(clientUserInfo, GuardianUtil.getHeaderHttpPost());
-                registerClientUser.enqueue(new Callback<VerityOtpResponse>() {
+                call.enqueue(new Callback<VerityOtpResponse>() {
                     @Override
                     public void onResponse(Call<VerityOtpResponse> call, Response<VerityOtpResponse> response) {
                         resultResponseCallback(response, callback);
@@ -500,9 +500,9 @@ public class UserService {
             params.put("verityData", verityData);
 
             try {
-                Call<RegisterDuplicateValueResponse> registerClientUser = GuardianNetworkProvider.getInstance().
+                Call<RegisterDuplicateValueResponse> call = GuardianNetworkProvider.getInstance().
                         getGuardianApiService().hasRegisterDuplicateValue(params, GuardianUtil.getHeaderHttpGet());
-                registerClientUser.enqueue(new Callback<RegisterDuplicateValueResponse>() {
+                call.enqueue(new Callback<RegisterDuplicateValueResponse>() {
                     @Override
                     public void onResponse(Call<RegisterDuplicateValueResponse> call, Response<RegisterDuplicateValueResponse> response) {
                         resultResponseCallback(response, callback);
@@ -532,9 +532,9 @@ public class UserService {
         HashMap<String, String> clientUserInfo = new HashMap<>();
 
         try {
-            Call<UnRegisterClientUserResponse> registerClientUser = GuardianNetworkProvider.getInstance().
+            Call<UnRegisterClientUserResponse> call = GuardianNetworkProvider.getInstance().
                     getGuardianApiService().unRegisterClientUser(GuardianStore.getUserKey(), clientUserInfo, GuardianUtil.getHeaderHttpGet());
-            registerClientUser.enqueue(new Callback<UnRegisterClientUserResponse>() {
+            call.enqueue(new Callback<UnRegisterClientUserResponse>() {
                 @Override
                 public void onResponse(Call<UnRegisterClientUserResponse> call, Response<UnRegisterClientUserResponse> response) {
                     resultResponseCallback(response, callback);
