@@ -25,12 +25,8 @@ public class PreferenceProvider {
     }
 
     public String getDeviceId() {
-        String deviceKey = "";
-
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.mContext);
-        deviceKey = preferences.getString(DEVICE_KEY, "");
-
-        return deviceKey;
+        return preferences.getString(DEVICE_KEY, "");
     }
 
     public void saveDeviceId(String deviceId) {

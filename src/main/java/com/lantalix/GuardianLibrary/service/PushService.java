@@ -192,7 +192,6 @@ public class PushService {
     */
     public String getUUID(){
         // A new factory is built on each call.
-        DeviceUuidFactory mDeviceUuidFactory = new DeviceUuidFactory(mContext);
-        return mDeviceUuidFactory.getDeviceUuid();
+        return new DeviceUuidFactory(mContext).getDeviceUuid();
     }
 }

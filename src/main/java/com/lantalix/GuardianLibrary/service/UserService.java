@@ -112,10 +112,9 @@ public class UserService {
             // overwrite. For example, a "deviceId" in clientUserInfo is replaced by getUUID().
             GuardianDeviceInfoCallback _callback = new GuardianDeviceInfoCallback() {
                 @Override
-                public void onSuccess(Map<String, Object> _params) {
-                    // This is the map handed over by DeviceInfoService, filled in place rather
+                public void onSuccess(Map<String, Object> params) {
+                    // params is the map handed over by DeviceInfoService, filled in place rather
                     // than copied.
-                    Map<String, Object> params = _params;
                     Map<String, String> temp = GuardianUtil.getCommonParams(mContext);
                     for (String key : temp.keySet()) {
                         String value = temp.get(key);
@@ -202,8 +201,7 @@ public class UserService {
         try {
             GuardianDeviceInfoCallback _callback = new GuardianDeviceInfoCallback() {
                 @Override
-                public void onSuccess(Map<String, Object> _params) {
-                    Map<String, Object> params = _params;
+                public void onSuccess(Map<String, Object> params) {
                     Map<String, String> temp = GuardianUtil.getCommonParams(mContext);
                     for (String key : temp.keySet()) {
                         String value = temp.get(key);
@@ -413,8 +411,7 @@ public class UserService {
         try {
             GuardianDeviceInfoCallback _callback = new GuardianDeviceInfoCallback() {
                 @Override
-                public void onSuccess(Map<String, Object> _params) {
-                    Map<String, Object> params = _params;
+                public void onSuccess(Map<String, Object> params) {
                     Map<String, String> temp = GuardianUtil.getCommonParams(mContext);
                     for (String key : temp.keySet()) {
                         String value = temp.get(key);
@@ -580,7 +577,6 @@ public class UserService {
     public String getUUID() {
         // A new factory is created on each call, so every request asks DeviceUuidFactory for the
         // ID again instead of caching it here.
-        DeviceUuidFactory deviceUuid = new DeviceUuidFactory(mContext);
-        return deviceUuid.getDeviceUuid();
+        return new DeviceUuidFactory(mContext).getDeviceUuid();
     }
 }
