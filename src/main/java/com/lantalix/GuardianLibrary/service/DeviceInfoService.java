@@ -208,16 +208,14 @@ public class DeviceInfoService extends Thread {
 
             // 3. 무음 모드 정보 가져오기
             int ringer_mode = mAudioManager.getRingerMode();
-            // 0, 1 and 2 are AudioManager's RINGER_MODE_SILENT, RINGER_MODE_VIBRATE and
-            // RINGER_MODE_NORMAL.
             switch (ringer_mode) {
-                case 0:
+                case AudioManager.RINGER_MODE_SILENT:
                     audio_mode_str = "silent";
                     break;
-                case 1:
+                case AudioManager.RINGER_MODE_VIBRATE:
                     audio_mode_str = "vibrate";
                     break;
-                case 2:
+                case AudioManager.RINGER_MODE_NORMAL:
                     audio_mode_str = "normal";
                     break;
                 default:
