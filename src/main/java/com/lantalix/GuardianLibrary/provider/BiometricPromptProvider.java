@@ -67,7 +67,7 @@ public class BiometricPromptProvider {
 
     private boolean requiresLegacyAuthentication() {
         // Should we use the "wei" implementation? true if < API23
-        return currentAndroidVersion() < 23;
+        return currentAndroidVersion() < Build.VERSION_CODES.M;
     }
 
     public void registerBiometric(final FragmentActivity activity, final String title, final String subTitle, final String description,
@@ -312,7 +312,7 @@ public class BiometricPromptProvider {
                             .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
                             .setUserAuthenticationRequired(true);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 builder.setInvalidatedByBiometricEnrollment(true);
             }
 
