@@ -1,5 +1,6 @@
 package com.lantalix.guardian.authenticator.data.mapper
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.GuardianLibrary.response.AuthCancelResponse
 import com.lantalix.GuardianLibrary.response.AuthCompleteResponse
 import com.lantalix.GuardianLibrary.response.AuthExistResponse
@@ -44,14 +45,14 @@ object AuthMapper {
                 clientKey = response.data.clientKey,
                 authType = response.data.authType
             )
-        } catch (e: Exception){ AuthStart(rtCode = 10002, clientKey = "", authType = -1)}
+        } catch (e: Exception){ AuthStart(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION, clientKey = "", authType = -1)}
     }
 
     // AuthCompleteResponse 를 AuthComplete 로 변환
     fun mapperToAuthComplete(response: AuthCompleteResponse): AuthComplete {
         return@mapperToAuthComplete try {
             AuthComplete(rtCode = response.rtCode)
-        }catch (e: Exception){ AuthComplete(rtCode = 10002)}
+        }catch (e: Exception){ AuthComplete(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION)}
     }
 
     // AuthResultResponse 를 AuthResult 로 변환
@@ -61,7 +62,7 @@ object AuthMapper {
                 rtCode = response.rtCode,
                 token = response.data
             )
-        }catch (e: Exception){ AuthResult(rtCode = 10002, token = "")}
+        }catch (e: Exception){ AuthResult(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION, token = "")}
     }
 
     // AuthCancelResponse 를 AuthCancel 로 변환
@@ -70,7 +71,7 @@ object AuthMapper {
             AuthCancel(
                 rtCode = response.rtCode
             )
-        }catch (e: Exception){ AuthCancel(rtCode = 10002)}
+        }catch (e: Exception){ AuthCancel(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION)}
     }
 
     // AuthExistResponse 를 AuthExist 로 변환
@@ -85,7 +86,7 @@ object AuthMapper {
                 siteURL = response.data.siteURL,
                 timeout = response.data.timeout
             )
-        }catch (e: Exception){ AuthExist(rtCode = 10002, isExist = false, clientKey = "", siteURL="", timeout="")}
+        }catch (e: Exception){ AuthExist(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION, isExist = false, clientKey = "", siteURL="", timeout="")}
     }
 
     // AuthOtpCodeResponse 를 AuthOtpCode 로 변환
@@ -95,7 +96,7 @@ object AuthMapper {
                 rtCode = response.rtCode,
                 otpCode = response.data
             )
-        }catch (e: Exception){ AuthOtpCode(rtCode = 10002, otpCode = "")}
+        }catch (e: Exception){ AuthOtpCode(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION, otpCode = "")}
     }
 
     // ApiResponse 를 AuthOtpCancel 로 변환
@@ -104,7 +105,7 @@ object AuthMapper {
             AuthOtpCancel(
                 rtCode = response.rtCode
             )
-        }catch (e: Exception){ AuthOtpCancel(rtCode = 10002)}
+        }catch (e: Exception){ AuthOtpCancel(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION)}
     }
 
     // ErrorResult 를 AuthFailed 로 변환
@@ -115,7 +116,7 @@ object AuthMapper {
                 errorCode = result.errorCode,
                 errorMsg = result.errorMessage ?: ""
             )
-        }catch (e: Exception){ AuthFailed(errorCode = 10002, errorMsg = "")}
+        }catch (e: Exception){ AuthFailed(errorCode = GuardianRtCode.ERROR_CODE_EXCEPTION, errorMsg = "")}
     }
 
     /**

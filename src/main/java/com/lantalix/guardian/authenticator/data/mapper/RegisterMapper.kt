@@ -1,5 +1,6 @@
 package com.lantalix.guardian.authenticator.data.mapper
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.data.model.remote.AgreementDetailResponse
 import com.lantalix.guardian.authenticator.data.model.remote.AgreementListResponse
 import com.lantalix.guardian.authenticator.data.model.remote.ApiResponse
@@ -43,7 +44,7 @@ object RegisterMapper {
                     authType = 0
                 )
             }
-        }catch (e: Exception){ SendOtp(rtCode = 10002, seq = 0, authType = 0)}
+        }catch (e: Exception){ SendOtp(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION, seq = 0, authType = 0)}
     }
 
     /**
@@ -77,7 +78,7 @@ object RegisterMapper {
                     disposeToken = ""
                 )
             }
-        }catch (e: Exception){ VerifyOtp(rtCode = 10002, result = false, disposeToken = "")}
+        }catch (e: Exception){ VerifyOtp(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION, result = false, disposeToken = "")}
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lantalix.guardian.authenticator.data.mapper
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.data.model.remote.SiteLinkInfoResponse
 import com.lantalix.guardian.authenticator.data.model.remote.SiteLinkResponse
 import com.lantalix.guardian.authenticator.data.model.remote.SiteLinkVerifyResponse
@@ -65,6 +66,6 @@ object SiteMapper {
                     token = ""
                 )
             }
-        }catch (e: Exception){ SiteVerify(rtCode = 10002, token = "")}
+        }catch (e: Exception){ SiteVerify(rtCode = GuardianRtCode.ERROR_CODE_EXCEPTION, token = "")}
     }
 }
