@@ -10,6 +10,7 @@ import com.lantalix.guardian.authenticator.data.model.local.UserResponse
 import com.lantalix.guardian.authenticator.data.utils.PreferenceHelper
 import com.lantalix.guardian.authenticator.data.utils.PreferenceHelper.get
 import com.lantalix.guardian.authenticator.data.utils.PreferenceHelper.set
+import com.lantalix.guardian.authenticator.domain.constants.Constants
 
 /**
  * Each save/get pair must use the same preference key string. Renaming a key on one side orphans
@@ -81,7 +82,7 @@ class SharedDataSourceImpl(context: Context) : SharedDataSource {
         response.phoneNum = prefs["phoneNum", ""]
         // authType falls back to 3 when no user was saved, while every other field falls back to
         // "".
-        response.authType = prefs["authType", 3]
+        response.authType = prefs["authType", Constants.BiometricType.BIOMETRIC.code]
         response.uptDt = prefs["uptDt", ""]
         return response
     }
