@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantalix.GuardianLibrary.GuardianSdk
 import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.GuardianLibrary.response.ErrorResult
 import com.lantalix.GuardianLibrary.response.MeResponse
 import com.lantalix.GuardianLibrary.response.TokenResponse
@@ -48,7 +49,7 @@ class SplashViewModel(
                     // Only rtCode 0 is treated as a registered user. Any other code routes to
                     // NavigateUnRegister without saving anything.
                     when (result.rtCode) {
-                        0 -> {
+                        GuardianRtCode.SUCCESS -> {
                             saveUseCase(
                                 User(
                                     result.data.userKey,
@@ -81,7 +82,7 @@ class SplashViewModel(
                 override fun onFailed(errorResult: ErrorResult) {
                     Timber.d("me errorResult %s", errorResult.errorCode)
                     // Every error code other than 10004 falls into UnknownError.
-                    if (errorResult.errorCode == 10004) { // 서버 접속 불가
+                    if (errorResult.errorCode == GuardianRtCode.ERROR_CODE_SERVER_CONNECTION) { // 서버 접속 불가
                         setNavigateAction(SplashAction.NotConnectedServer)
                     } else {
                         setNavigateAction(SplashAction.UnknownError)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.SendOtpByEmailUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.SendOtpBySmsUseCase
@@ -45,7 +46,7 @@ class BiometricChangeDetectViewModel(
             val sendOtp = sendOtpByEmailUseCase(params)
             // Only rtCode 0 counts as sent; every other code posts SendFailed and no argument is
             // built.
-            if (sendOtp.rtCode == 0) {
+            if (sendOtp.rtCode == GuardianRtCode.SUCCESS) {
                 val args = BiometricOtpArgument()
                 args.otpType = otpType
                 args.otpData = otpData
@@ -71,7 +72,7 @@ class BiometricChangeDetectViewModel(
 
         viewModelScope.launch {
             val sendOtp = sendOtpBySmsUseCase(params)
-            if (sendOtp.rtCode == 0) {
+            if (sendOtp.rtCode == GuardianRtCode.SUCCESS) {
                 val args = BiometricOtpArgument()
                 args.otpType = otpType
                 args.otpData = otpData

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.VerifyOtpByEmailUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.VerifyOtpBySmsUseCase
@@ -102,7 +103,7 @@ class BiometricOtpVerifyViewModel(
         viewModelScope.launch {
             val response = verifyOtpByEmailUseCase.invoke(option)
             // Success needs both rtCode 0 and result true. Any other response posts Failed.
-            if (response.rtCode == 0 && response.result) {
+            if (response.rtCode == GuardianRtCode.SUCCESS && response.result) {
                 _action.postValue(BiometricOtpVerifyAction.Success)
             } else {
                 _action.postValue(BiometricOtpVerifyAction.Failed)
@@ -120,7 +121,7 @@ class BiometricOtpVerifyViewModel(
 
         viewModelScope.launch {
             val response = verifyOtpBySmsUseCase.invoke(option)
-            if (response.rtCode == 0 && response.result) {
+            if (response.rtCode == GuardianRtCode.SUCCESS && response.result) {
                 _action.postValue(BiometricOtpVerifyAction.Success)
             } else {
                 _action.postValue(BiometricOtpVerifyAction.Failed)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.callback.AuthBiometricCallback
 import com.lantalix.guardian.authenticator.domain.callback.AuthCancelCallback
 import com.lantalix.guardian.authenticator.domain.callback.AuthExistCallback
@@ -65,7 +66,7 @@ class RegisteredMainViewModel(
                 override fun onSuccess(response: AuthBiometric) {
                     Timber.d("hasNewBiometricEnrolledUseCase onSuccess %s : ", response.rtCode)
                     // 9006: a new biometric has been enrolled on the device
-                    if (response.rtCode == 9006) {
+                    if (response.rtCode == GuardianRtCode.BIOMETRIC_CHANGE_ENROLLED) {
                         _action.postValue(
                             ConsumableValue(
                                 Action.HasNewBiometric(

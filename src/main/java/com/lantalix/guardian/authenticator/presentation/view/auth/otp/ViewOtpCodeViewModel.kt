@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.usecase.auth.AuthOtpCancelUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.auth.GetAuthOtpCodeUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase
@@ -44,7 +45,7 @@ class ViewOtpCodeViewModel(
         viewModelScope.launch {
             val authOtpCode = getAuthOtpCodeUseCase.invoke(getAuthTokenUseCase.invoke())
             // rtCode 0 counts as success, but a null code then posts nothing.
-            if (authOtpCode.rtCode == 0) {
+            if (authOtpCode.rtCode == GuardianRtCode.SUCCESS) {
                 authOtpCode.otpCode?.let {
                     fullOtpCode = it
                     // The code must have at least six characters or substring throws. Only the
