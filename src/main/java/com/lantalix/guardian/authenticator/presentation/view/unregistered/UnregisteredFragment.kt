@@ -67,7 +67,7 @@ class UnregisteredFragment : Fragment() {
     viewModel.action.observe(viewLifecycleOwner) {
       it.consume { action ->
         when (action) {
-          is UnregisteredViewModel.Action.ActionSingUp -> navigateSafe(
+          is UnregisteredViewModel.Action.ActionSignUp -> navigateSafe(
               findNavController(),
               UnregisteredFragmentDirections.actionUnregisteredToRegisterUser()
           )
@@ -89,9 +89,9 @@ class UnregisteredFragment : Fragment() {
     val termsEnd : Int
     val policyStart : Int
     val policyEnd : Int
-    val page = mContext.getLocalType()
+    val localeType = mContext.getLocalType()
     // register_click_text 문자열 기준의 span 위치
-    if(page == Constants.LocaleTypes.KR.code) {
+    if(localeType == Constants.LocaleTypes.KR.code) {
       termsStart = 8
       termsEnd = 14
       policyStart = 17

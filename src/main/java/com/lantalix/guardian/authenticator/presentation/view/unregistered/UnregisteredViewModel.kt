@@ -10,7 +10,7 @@ import com.lantalix.guardian.authenticator.presentation.view.ConsumableValue
  */
 class UnregisteredViewModel : ViewModel() {
     sealed class Action {
-        object ActionSingUp : Action()
+        object ActionSignUp : Action()
         object ActionDeviceRegister : Action()
         object Close : Action()
     }
@@ -20,7 +20,7 @@ class UnregisteredViewModel : ViewModel() {
         get() = _action
 
     fun onSignUp() {
-        _action.postValue(ConsumableValue(Action.ActionSingUp))
+        _action.postValue(ConsumableValue(Action.ActionSignUp))
     }
 
     fun onDeviceRegister() {

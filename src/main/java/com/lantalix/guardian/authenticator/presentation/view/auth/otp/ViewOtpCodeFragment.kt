@@ -37,7 +37,7 @@ class ViewOtpCodeFragment : Fragment() {
         // Without a lifecycle owner, the layout's LiveData bindings would not refresh.
         binding.lifecycleOwner = viewLifecycleOwner
         // Each new view starts a countdown and requests a fresh code.
-        viewModel.getAuthTopCode()
+        viewModel.getAuthOtpCode()
         bindViewModelObserver()
     }
 

@@ -39,7 +39,7 @@ class ViewOtpCodeViewModel(
         }
     }
 
-    fun getAuthTopCode() {
+    fun getAuthOtpCode() {
 
         startTimer()
         viewModelScope.launch {
@@ -68,21 +68,21 @@ class ViewOtpCodeViewModel(
     // Counts down from 60 seconds; when it runs out, a new OTP code is requested
     private fun startTimer() {
         mTimer.cancel()
-        var callingTime = 60
+        var remainTime = 60
         // The task runs on the timer's background thread, hence postValue. The first tick fires at
         // once, so 60 becomes 59 and shows "Time : 00:59".
         mTimer = timer(initialDelay = 0, period = 1000) {
-            callingTime--
+            remainTime--
             _time.postValue(
                 "Time : ${
-                    (callingTime / 60.0).toInt().toString().padStart(2, '0')
+                    (remainTime / 60.0).toInt().toString().padStart(2, '0')
                 }:${
-                    (callingTime % 60).toString().padStart(2, '0')
+                    (remainTime % 60).toString().padStart(2, '0')
                 }"
             )
             // At zero, stopTimer cancels this timer and fetches a new code, which starts a fresh
             // 60-second countdown, so the cycle repeats.
-            if (callingTime == 0) stopTimer()
+            if (remainTime == 0) stopTimer()
 
         }
     }
@@ -97,7 +97,7 @@ class ViewOtpCodeViewModel(
      */
     fun stopTimer() {
         mTimer.cancel()
-        getAuthTopCode()
+        getAuthOtpCode()
     }
 
     sealed class AuthOtpAction {
