@@ -28,7 +28,7 @@ class BiometricChangeDetectViewModel(
      * the main thread runs, observers see only the last.
      */
     private val _action = MutableLiveData<ConsumableValue<BiometricChangeAction>>()
-    val action get() = _action as LiveData<ConsumableValue<BiometricChangeAction>>
+    val action: LiveData<ConsumableValue<BiometricChangeAction>> get() = _action
 
     fun onEmail() {
         sendToMall(Constants.OtpType.CMMDUP001.toString(), getUserUseCase().email)

@@ -97,7 +97,7 @@ class RequestBiometricAuthFragment : Fragment() {
                     // assertion.
                     viewModel.authBiometricFailed(
                         authFailed.errorCode,
-                        authFailed.errorMsg!!.toString()
+                        authFailed.errorMsg!!
                     )
                 }
             })
@@ -111,7 +111,7 @@ class RequestBiometricAuthFragment : Fragment() {
                 override fun onFailed(authFailed: AuthFailed) {
                     viewModel.authBiometricFailed(
                         authFailed.errorCode,
-                        authFailed.errorMsg!!.toString()
+                        authFailed.errorMsg!!
                     )
                 }
             })
@@ -125,7 +125,7 @@ class RequestBiometricAuthFragment : Fragment() {
                 override fun onFailed(authFailed: AuthFailed) {
                     viewModel.authBiometricFailed(
                         authFailed.errorCode,
-                        authFailed.errorMsg!!.toString()
+                        authFailed.errorMsg!!
                     )
                 }
             })
@@ -141,11 +141,11 @@ class RequestBiometricAuthFragment : Fragment() {
                     // isRedirectAction is set.
                     if (it.args.loginType == Constants.LoginTypes.OTP) {
                         findNavController().navigate(RequestBiometricAuthFragmentDirections.actionRequestBiometricToViewOtp())
-                    } else if (it.args!!.loginType == Constants.LoginTypes.APP) {
-                        if (it.args!!.isRedirectAction) {
+                    } else if (it.args.loginType == Constants.LoginTypes.APP) {
+                        if (it.args.isRedirectAction) {
                             // Only AuthHistory and MyInfo have destinations. Any other redirect
                             // type leaves this screen in place.
-                            when (it.args!!.redirectAction) {
+                            when (it.args.redirectAction) {
                                 Constants.RedirectActionTypes.AuthHistory -> {
                                     navigateSafe(findNavController(), RequestBiometricAuthFragmentDirections.actionRequestBiometricToAuthHistory())
 
@@ -159,11 +159,11 @@ class RequestBiometricAuthFragment : Fragment() {
                             }
                         }
                     } else {
-                        Timber.d("it.args.isForeground) => %s", it.args!!.isForeground)
+                        Timber.d("it.args.isForeground) => %s", it.args.isForeground)
                         // For other login types, the foreground flow shows the result screen as
                         // completed. Otherwise the activity is finished and its task is removed
                         // from the recents list.
-                        if (it.args!!.isForeground) {
+                        if (it.args.isForeground) {
                             findNavController().navigate(
                                 RequestBiometricAuthFragmentDirections.actionRequestBiometricToAuthResult(
                                     it.args.apply { loginResult = true }
