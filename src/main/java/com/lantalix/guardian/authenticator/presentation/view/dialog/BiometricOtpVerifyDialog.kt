@@ -1,6 +1,5 @@
 package com.lantalix.guardian.authenticator.presentation.view.dialog
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -47,7 +46,6 @@ class BiometricOtpVerifyDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The style has to be set in onCreate, before onCreateDialog builds the dialog.
         setStyle(STYLE_NO_TITLE, R.style.Dialog)
-        val builder = AlertDialog.Builder(requireContext())
         // Outside touches and back do not dismiss the dialog; back is handled by the key listener
         // below.
         isCancelable = false

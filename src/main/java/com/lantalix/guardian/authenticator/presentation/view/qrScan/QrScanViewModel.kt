@@ -57,8 +57,7 @@ class QrScanViewModel : ViewModel() {
             this.clientKey = clientKey
             this.isForeground = true
         }
-        val data: NavigateAction = NavigateAction.Navigate(args)
-        _navigateAction.value = ConsumableValue(data)
+        _navigateAction.value = ConsumableValue(NavigateAction.Navigate(args))
     }
 
     /**

@@ -108,8 +108,7 @@ class RequestAuthViewModel(private val authRequestUseCase : AuthRequestUseCase,
         // Only a non-empty key replaces the SDK's client key. An empty key leaves the current
         // value in place.
         if (clientKey.length > 0) {
-            val userZone = GuardianSdk.getInstance()
-            userZone.setClientKey(mArgument.clientKey)
+            GuardianSdk.getInstance().setClientKey(mArgument.clientKey)
         }
     }
 
@@ -154,8 +153,7 @@ class RequestAuthViewModel(private val authRequestUseCase : AuthRequestUseCase,
       * always posts Complete directly.
       */
      internal fun doForceMfa() {
-            val argument = mArgument
-            when(argument.loginType){
+            when(mArgument.loginType){
                 Constants.LoginTypes.NORMAL ->{
                     if(getUserUseCase.invoke().authType == Constants.BiometricType.NORMAL.code) {
                         authComplete(true)
