@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.usecase.auth.AuthOtpCancelUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.auth.GetAuthOtpCodeUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase
@@ -38,13 +39,13 @@ class ViewOtpCodeViewModel(
         }
     }
 
-    fun getAuthTopCode() {
+    fun getAuthOtpCode() {
 
         startTimer()
         viewModelScope.launch {
             val authOtpCode = getAuthOtpCodeUseCase.invoke(getAuthTokenUseCase.invoke())
             // rtCode 0 counts as success, but a null code then posts nothing.
-            if (authOtpCode.rtCode == 0) {
+            if (authOtpCode.rtCode == GuardianRtCode.SUCCESS) {
                 authOtpCode.otpCode?.let {
                     fullOtpCode = it
                     // The code must have at least six characters or substring throws. Only the
@@ -67,21 +68,21 @@ class ViewOtpCodeViewModel(
     // Counts down from 60 seconds; when it runs out, a new OTP code is requested
     private fun startTimer() {
         mTimer.cancel()
-        var callingTime = 60
+        var remainTime = 60
         // The task runs on the timer's background thread, hence postValue. The first tick fires at
         // once, so 60 becomes 59 and shows "Time : 00:59".
         mTimer = timer(initialDelay = 0, period = 1000) {
-            callingTime--
+            remainTime--
             _time.postValue(
                 "Time : ${
-                    (callingTime / 60.0).toInt().toString().padStart(2, '0')
+                    (remainTime / 60.0).toInt().toString().padStart(2, '0')
                 }:${
-                    (callingTime % 60).toString().padStart(2, '0')
+                    (remainTime % 60).toString().padStart(2, '0')
                 }"
             )
             // At zero, stopTimer cancels this timer and fetches a new code, which starts a fresh
             // 60-second countdown, so the cycle repeats.
-            if (callingTime == 0) stopTimer()
+            if (remainTime == 0) stopTimer()
 
         }
     }
@@ -96,7 +97,7 @@ class ViewOtpCodeViewModel(
      */
     fun stopTimer() {
         mTimer.cancel()
-        getAuthTopCode()
+        getAuthOtpCode()
     }
 
     sealed class AuthOtpAction {
