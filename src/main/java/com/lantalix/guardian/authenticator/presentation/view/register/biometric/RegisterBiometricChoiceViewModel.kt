@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lantalix.GuardianLibrary.GuardianSdk
 import com.lantalix.GuardianLibrary.callback.GuardianResponseCallback
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.GuardianLibrary.response.AuthBiometricResponse
 import com.lantalix.GuardianLibrary.response.ErrorResult
 import com.lantalix.guardian.authenticator.domain.common.ResultCode
@@ -48,16 +49,16 @@ class RegisterBiometricChoiceViewModel : ViewModel() {
 
                 // Any code other than these three is reported as BIOMETRIC_FAILED.
                 when (errorResult.errorCode) {
-                    9003 -> {
+                    GuardianRtCode.BIOMETRIC_NOT_SUPPORT_HARDWARE -> {
                         actionError(ResultCode.Local.BIOMETRIC_NOT_SUPPORT_HARDWARE)
                     }
 
-                    9004 -> {
+                    GuardianRtCode.BIOMETRIC_NOT_ENROLLED_DEVICE -> {
                         actionError(ResultCode.Local.BIOMETRIC_NOT_ENROLLED_DEVICE)
                     }
 
                     // Treated the same as onSuccess: registration goes on.
-                    9005 -> {
+                    GuardianRtCode.BIOMETRIC_NOT_ENROLLED_APP -> {
                         mArgument.authType = authType
                         actionComplete(mArgument)
                     }
