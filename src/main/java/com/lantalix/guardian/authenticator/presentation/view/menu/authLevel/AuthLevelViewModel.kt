@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetUserUseCase
@@ -63,7 +64,7 @@ class AuthLevelViewModel(
                         val result = updateAuthTypeUseCase(token, authType.value!!)
                         // Only rtCode 0 counts as success. The local user is saved only after the
                         // server accepts the change.
-                        if (result.rtCode == 0) {
+                        if (result.rtCode == GuardianRtCode.SUCCESS) {
                             // Save auth type
                             val user = getUserUseCase()
                             user.authType = authType.value!!

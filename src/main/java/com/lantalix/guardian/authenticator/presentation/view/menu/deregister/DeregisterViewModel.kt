@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.usecase.shared.ClearAuthTokenUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.ClearBiometricAuthUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase
@@ -50,7 +51,7 @@ class DeregisterViewModel (
             )
             // Only rtCode 0 counts as success. Any other code reports Failed and leaves the local
             // biometric and token data untouched.
-            if (result.rtCode == 0) {
+            if (result.rtCode == GuardianRtCode.SUCCESS) {
                 // Local biometric and token data are cleared only after the server accepts the
                 // unregister request, never before.
                 clearBiometricAuthUseCase()

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.common.ResultCode
 import com.lantalix.guardian.authenticator.domain.constants.Constants
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.SendOtpByRegisterDeviceUseCase
@@ -163,7 +164,7 @@ class RegisterDeviceViewModel(
                 val sendOtp = sendOtpByRegisterDeviceUseCase(param)
                 // An rtCode of 0 means success. seq and authType must then be non-null, or the !!
                 // throws and the catch below takes over.
-                if (sendOtp.rtCode == 0) {
+                if (sendOtp.rtCode == GuardianRtCode.SUCCESS) {
                     actionComplete(sendOtp.seq!!, sendOtp.authType!!)
                 } else {
                     actionError(ResultCode.Local.DEVICE_NOT_MATCH)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.common.ResultCode
 import com.lantalix.guardian.authenticator.domain.model.ApiResult
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.GetDuplicateUserKeyUseCase
@@ -80,7 +81,7 @@ class RegisterOtherViewModel constructor(private var getDuplicateUserKeyUseCase:
                 val result = getDuplicateUserKeyUseCase.invoke(paramMap) as ApiResult
                 // Codes 0 and 2001 both store the trimmed values and complete. 2009 reports a
                 // duplicate key. Any other code emits no action and only clears loading.
-                if (result.rtCode == 0) {
+                if (result.rtCode == GuardianRtCode.SUCCESS) {
                     mArgument.userKey = userKey.value!!.trim()
                     mArgument.name = name.value!!.trim()
                     actionComplete(mArgument)

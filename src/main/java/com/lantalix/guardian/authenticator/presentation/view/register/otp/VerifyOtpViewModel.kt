@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.common.ResultCode
 import com.lantalix.guardian.authenticator.domain.common.ResultCode.Local
 import com.lantalix.guardian.authenticator.domain.constants.Constants
@@ -108,7 +109,7 @@ class VerifyOtpViewModel(
                 setLoading(true)
                 val result = sendOtpByEmailUseCase(map)
 
-                if (result.rtCode == 0) {
+                if (result.rtCode == GuardianRtCode.SUCCESS) {
                     // A later send replaces mSeq, so verification always uses the seq from the
                     // latest successful send. A null seq throws here and is reported as
                     // SEND_OTP_FAILED.
@@ -137,7 +138,7 @@ class VerifyOtpViewModel(
                 setLoading(true)
                 val result = sendOtpBySmsUseCase(map)
 
-                if (result.rtCode == 0) {
+                if (result.rtCode == GuardianRtCode.SUCCESS) {
                     mSeq = result.seq!!
                 } else {
                     actionError(Local.SEND_OTP_FAILED)
@@ -179,7 +180,7 @@ class VerifyOtpViewModel(
 
                 // Both rtCode 0 and a true result are needed. A null disposeToken throws, is
                 // caught, and is reported as CHECKED_OTP_NUMBER.
-                if (result.rtCode == 0 && result.result) {
+                if (result.rtCode == GuardianRtCode.SUCCESS && result.result) {
                     mArgument.disposeToken = result.disposeToken!!
                     actionComplete(mArgument)
                 } else {
@@ -207,7 +208,7 @@ class VerifyOtpViewModel(
                 setLoading(true)
                 val result = verifyOtpBySmsUseCase(map)
 
-                if (result.rtCode == 0 && result.result) {
+                if (result.rtCode == GuardianRtCode.SUCCESS && result.result) {
                     mArgument.disposeToken = result.disposeToken!!
                     actionComplete(mArgument)
                 } else {

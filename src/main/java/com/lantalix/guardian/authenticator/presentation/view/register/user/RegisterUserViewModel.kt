@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.common.ResultCode.Local
 import com.lantalix.guardian.authenticator.domain.constants.Constants.OtpType
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.GetDuplicatedEmailOrPhoneNumberUseCase
@@ -185,7 +186,7 @@ class RegisterUserViewModel(
 		// rtCode 0 means the address is free and 2019 is reported as a duplicate. Any other code
 		// fails as unknown.
 		return when (result.rtCode) {
-			0 -> {
+			GuardianRtCode.SUCCESS -> {
 				actionProcess(Local.CORRECT_EMAIL)
 				true
 			}
@@ -211,7 +212,7 @@ class RegisterUserViewModel(
 		val result = getDuplicatedEmailOrPhoneNumberUseCase.invoke(params)
 		Timber.d("duplicatedPhoneNumber result : %s", result.rtCode)
 		return when (result.rtCode) {
-			0 -> {
+			GuardianRtCode.SUCCESS -> {
 				actionProcess(Local.CORRECT_PHONE_NUMBER)
 				true
 			}
@@ -236,7 +237,7 @@ class RegisterUserViewModel(
 
 		try {
 			val result = sendOtpByEmailUseCase.invoke(params)
-			if (result.rtCode == 0) {
+			if (result.rtCode == GuardianRtCode.SUCCESS) {
 				// A successful reply must carry seq, which the next step receives in
 				// RegisterArgument.
 				actionComplete(result.seq!!)
@@ -259,7 +260,7 @@ class RegisterUserViewModel(
 
 		try {
 			val result = sendOtpBySmsUseCase.invoke(params)
-			if (result.rtCode == 0) {
+			if (result.rtCode == GuardianRtCode.SUCCESS) {
 				actionComplete(result.seq!!)
 			} else {
 				actionError(Local.SEND_OTP_FAILED)

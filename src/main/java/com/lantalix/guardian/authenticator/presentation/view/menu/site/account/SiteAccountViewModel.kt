@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.site.LinkSiteUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.site.VerifyLinkSiteUseCase
@@ -65,7 +66,7 @@ class SiteAccountViewModel(
                     userId.value!!,
                     password.value!!
                 ).let { verifyResult ->
-                    if (verifyResult.rtCode == 0) {
+                    if (verifyResult.rtCode == GuardianRtCode.SUCCESS) {
                         // The link step runs only after verification returns rtCode 0, and passes
                         // on the token that verification returned.
                         viewModelScope.launch {
@@ -78,7 +79,7 @@ class SiteAccountViewModel(
                             ).let {
                                 // A non-zero rtCode is forwarded unchanged so the screen can show
                                 // the specific failure.
-                                if (it.rtCode == 0) {
+                                if (it.rtCode == GuardianRtCode.SUCCESS) {
                                     _action.postValue(SiteAccountAction.Success)
                                 } else {
                                     _action.postValue(SiteAccountAction.LinkFailed(it.rtCode))

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.site.LinkSiteUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.site.UnlinkSiteUseCase
@@ -48,7 +49,7 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
                 val result = linkSiteUseCase.invoke(authToken, args.clientKey, null)
                 // Only rtCode 0 counts as success. Any other value is passed to the view unchanged
                 // as errorCode.
-                if(result.rtCode == 0) {
+                if(result.rtCode == GuardianRtCode.SUCCESS) {
                     //성공
                     _action.postValue(SiteLinkDialogAction.Linked)
                 } else {
@@ -62,7 +63,7 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
             viewModelScope.launch {
                 val authToken = getAuthTokenUseCase.invoke()
                 val result = unlinkSiteUseCase.invoke(authToken, args.clientKey)
-                if(result.rtCode == 0) {
+                if(result.rtCode == GuardianRtCode.SUCCESS) {
                     //성공
                     _action.postValue(SiteLinkDialogAction.Unlinked)
                 } else {
