@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -79,7 +78,7 @@ class RegisterBiometricChoiceFragment : Fragment() {
                             it.args.authType == Constants.BiometricType.NORMAL.code
                             || it.args.authType == Constants.BiometricType.BIOMETRIC.code
                         ) {
-                            registerBiometricUseCase.invoke(mContext as FragmentActivity, object : AuthBiometricCallback {
+                            registerBiometricUseCase.invoke(mContext, object : AuthBiometricCallback {
                                 override fun onSuccess(authBiometric: AuthBiometric) {
                                     Timber.d("authBiometricUseCase onSuccess")
                                     // 指紋認証した時、アカウント登録終了画面の表示をする
@@ -109,7 +108,7 @@ class RegisterBiometricChoiceFragment : Fragment() {
                         } else {
                             // Any authType other than NORMAL or BIOMETRIC falls through to
                             // device-credential authentication instead of biometric registration.
-                            authDeviceCredentialUseCase.invoke(mContext as FragmentActivity, object : AuthBiometricCallback {
+                            authDeviceCredentialUseCase.invoke(mContext, object : AuthBiometricCallback {
                                 override fun onSuccess(authBiometric: AuthBiometric) {
                                     Timber.d("authDeviceCredentialUseCase onSuccess")
                                     // 指紋認証した時、アカウント登録終了画面の表示をする

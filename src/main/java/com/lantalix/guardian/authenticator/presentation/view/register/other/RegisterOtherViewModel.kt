@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.common.ResultCode
-import com.lantalix.guardian.authenticator.domain.model.ApiResult
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.GetDuplicateUserKeyUseCase
 import com.lantalix.guardian.authenticator.presentation.action.RegisterAction
 import com.lantalix.guardian.authenticator.presentation.argument.RegisterArgument
@@ -76,9 +75,7 @@ class RegisterOtherViewModel constructor(private var getDuplicateUserKeyUseCase:
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 setLoading(true)
-                // A result that is not an ApiResult throws ClassCastException, which is reported
-                // as UNKNOWN_ERROR.
-                val result = getDuplicateUserKeyUseCase.invoke(paramMap) as ApiResult
+                val result = getDuplicateUserKeyUseCase.invoke(paramMap)
                 // Codes 0 and 2001 both store the trimmed values and complete. 2009 reports a
                 // duplicate key. Any other code emits no action and only clears loading.
                 if (result.rtCode == GuardianRtCode.SUCCESS) {

@@ -40,9 +40,7 @@ class SiteLinkListViewModel(
             // before.
             if (!arrayList.isEmpty()) {
                 if (arrayList.size > 0) {
-                    // The cast requires the use case to return an ArrayList; any other List type
-                    // throws ClassCastException here.
-                    _itemList.value = (arrayList as ArrayList<SiteInfo>)
+                    _itemList.value = arrayList
                 } else {
                     _action.value = SiteListAction.NotData
                 }
@@ -83,7 +81,7 @@ class SiteLinkListViewModel(
                     // results the typed text stays for editing.
                     closeSearchBar()
                     clientName.value = ""
-                    _itemList.value = (arrayList as ArrayList<SiteInfo>)
+                    _itemList.value = arrayList
                 } else {
                     _searchAction.postValue(SiteSearchAction.NotSearchData)
                 }
