@@ -92,13 +92,13 @@ class VerifyOtpViewModel(
     private fun sendToOtp() {
         // Any other OTP type does nothing: no request is sent and no action is posted.
         if (mOtpType == Constants.OtpType.CMMDUP001.toString()) {
-            sendToMall(mEmail)
+            sendToMail(mEmail)
         } else if (mOtpType == Constants.OtpType.CMMDUP002.toString()) {
             sendToSms(mPhoneNumber)
         }
     }
 
-    private fun sendToMall(email: String) {
+    private fun sendToMail(email: String) {
         val map = hashMapOf<String, String>(
             "clientKey" to "YOUR_CLIENT_KEY",
             "email" to email,

@@ -111,7 +111,7 @@ class RegisterUserViewModel(
 		when (otpType.value) {
 			OtpType.CMMDUP001.toString() -> {
 				val mail = email.value!!.trim()
-				sendToMall(mail)
+				sendToMail(mail)
 			}
 			OtpType.CMMDUP002.toString() -> {
 				val phone = mConvertPhoneNumber.trim()
@@ -230,7 +230,7 @@ class RegisterUserViewModel(
 	/*
 	* Send to Mail
 	* */
-	private suspend fun sendToMall(email: String) {
+	private suspend fun sendToMail(email: String) {
 		val params = HashMap<String, String>()
 		params["clientKey"] = "YOUR_CLIENT_KEY"
 		params["email"] = email
@@ -269,7 +269,7 @@ class RegisterUserViewModel(
 			setLoading(false)
 			actionError(Local.SEND_OTP_FAILED)
 		} finally {
-			// Loading is cleared on every outcome here, while sendToMall clears it only on an
+			// Loading is cleared on every outcome here, while sendToMail clears it only on an
 			// exception. onNext clears it afterwards in both cases.
 			setLoading(false)
 		}
