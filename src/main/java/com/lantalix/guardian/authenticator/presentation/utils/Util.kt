@@ -126,8 +126,8 @@ fun Context.dialogFragmentWidth(dialogFragment: DialogFragment, width: Float){
     }
     else {
         val windowMetrics = windowManager.currentWindowMetrics
-        val insetsWidth = windowMetrics.bounds
-        deviceWidth = insetsWidth.width()
+        val bounds = windowMetrics.bounds
+        deviceWidth = bounds.width()
         dialogFragment.dialog?.window?.setLayout((deviceWidth * width).toInt(), dialogFragment.dialog?.window?.attributes!!.height)
     }
 }
@@ -150,9 +150,9 @@ fun Context.dialogFragmentResize(dialogFragment: DialogFragment, width: Float, h
     }
     else {
         val windowMetrics = windowManager.currentWindowMetrics
-        val insetsWidth = windowMetrics.bounds
-        deviceWidth = insetsWidth.width()
-        deviceHeight = insetsWidth.height()
+        val bounds = windowMetrics.bounds
+        deviceWidth = bounds.width()
+        deviceHeight = bounds.height()
         dialogFragment.dialog?.window?.setLayout((deviceWidth * width).toInt(), (deviceHeight * height).toInt())
     }
 }
@@ -175,9 +175,9 @@ fun Context.alertDialogResize(alertDialog: AlertDialog, width: Float, height: Fl
     }
     else {
         val windowMetrics = windowManager.currentWindowMetrics
-        val insetsWidth = windowMetrics.bounds
-        deviceWidth = insetsWidth.width()
-        deviceHeight = insetsWidth.height()
+        val bounds = windowMetrics.bounds
+        deviceWidth = bounds.width()
+        deviceHeight = bounds.height()
         alertDialog.window?.setLayout((deviceWidth * width).toInt(), (deviceHeight * height).toInt())
     }
 }
