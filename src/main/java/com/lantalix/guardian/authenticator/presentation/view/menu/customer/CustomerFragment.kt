@@ -71,8 +71,8 @@ class CustomerFragment : Fragment() {
     }
 
     private fun sendEmail() {
-        val activity = mContext.getString(R.string.app_name)
-        val subject = "[$activity]"
+        val appName = mContext.getString(R.string.app_name)
+        val subject = "[$appName]"
 
         val emailIntent = Intent(Intent.ACTION_SENDTO)
         emailIntent.setType("text/plain")

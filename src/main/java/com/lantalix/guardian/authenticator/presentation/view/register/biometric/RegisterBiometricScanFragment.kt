@@ -49,8 +49,8 @@ class RegisterBiometricScanFragment : Fragment() {
             container,
             false
         )
-        val callText = binding.root.findViewById<TextView>(R.id.card_view_text)!!
-        callText.text = getString(R.string.message_biometric_scan)
+        val cardViewText = binding.root.findViewById<TextView>(R.id.card_view_text)!!
+        cardViewText.text = getString(R.string.message_biometric_scan)
         return binding.root
     }
 

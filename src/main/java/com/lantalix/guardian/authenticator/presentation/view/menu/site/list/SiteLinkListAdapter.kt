@@ -33,7 +33,7 @@ class SiteLinkListAdapter : RecyclerView.Adapter<SiteLinkListAdapter.RecyclerVie
         parent: ViewGroup,
         viewType: Int
     ): RecyclerViewViewHolder {
-        // The context is saved here because convertAuthResult needs it for strings and drawables.
+        // The context is saved here because setSiteLinkViews needs it for strings and drawables.
         // Binding always follows creation, so it is set by then.
         mContext = parent.context
         val binding = FragmentSiteListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -46,12 +46,12 @@ class SiteLinkListAdapter : RecyclerView.Adapter<SiteLinkListAdapter.RecyclerVie
     ) {
         val siteInfo = items[position]
         siteInfo?.let {
-            convertAuthResult(holder, siteInfo)
+            setSiteLinkViews(holder, siteInfo)
             holder.bind(siteInfo)
         }
     }
 
-    private fun convertAuthResult(holder: RecyclerViewViewHolder, siteInfo: SiteInfo){
+    private fun setSiteLinkViews(holder: RecyclerViewViewHolder, siteInfo: SiteInfo){
 
         holder.binding.textTitle.text = siteInfo.clientName
         holder.binding.textContent.text = siteInfo.clientExplain

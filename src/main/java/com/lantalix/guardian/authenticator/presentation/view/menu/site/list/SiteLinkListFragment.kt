@@ -179,8 +179,8 @@ class SiteLinkListFragment : Fragment() {
         viewModel.itemList.observe(viewLifecycleOwner, object : Observer<ArrayList<SiteInfo>> {
             override fun onChanged(value: ArrayList<SiteInfo>) {
                 // Hides the keyboard whenever a new list arrives, such as after a search.
-                val immPassword = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                immPassword.hideSoftInputFromWindow(binding.editSearch.windowToken, 0) // 키패드 숨기기
+                val imm = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(binding.editSearch.windowToken, 0) // 키패드 숨기기
                 // The value is set on the line above, so the following !! always finds a list.
                 items.value = value
                 adapter.setData(items.value!!)
