@@ -1,6 +1,5 @@
 package com.lantalix.guardian.authenticator.presentation.view.register.dialog
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -32,7 +31,6 @@ class CountryCodeDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, com.lantalix.guardian.authenticator.R.style.Dialog)
-        AlertDialog.Builder(requireContext())
         // Back presses and outside taps no longer dismiss the dialog, so back is handled by the
         // key listener set in onCreateDialog.
         isCancelable = false

@@ -1,6 +1,5 @@
 package com.lantalix.guardian.authenticator.presentation.view.menu.site.dialog
 
-import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,8 +63,6 @@ class SiteLinkDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // ダイアログスタイル/テーマの設定
         setStyle(STYLE_NO_TITLE, R.style.Dialog)
-
-        val builder = AlertDialog.Builder(requireContext())
 
         // キャンセルを不可にします.
         isCancelable = false

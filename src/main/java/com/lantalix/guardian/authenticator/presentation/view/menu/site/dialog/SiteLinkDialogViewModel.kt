@@ -41,7 +41,6 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
         // the same clientKey.
         if(args.linked) {
             //연결 시도
-            args.isVerify
             // The coroutine belongs to viewModelScope, so it is cancelled if the ViewModel is
             // cleared, and then no action is posted.
             viewModelScope.launch {
