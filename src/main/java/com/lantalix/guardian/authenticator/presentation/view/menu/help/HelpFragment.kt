@@ -62,45 +62,45 @@ class HelpFragment : Fragment() {
     private fun clickDialog() {
         // The root is null because the AlertDialog supplies the parent once setView attaches this
         // view.
-        val dialog = LayoutInflater.from(context).inflate(R.layout.help_dialog, null)
-        val createDialog = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog).setView(dialog).create()
-        val title = dialog.findViewById<TextView>(R.id.title_text_dialog)!!
-        val content = dialog.findViewById<TextView>(R.id.content_text_dialog)!!
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.help_dialog, null)
+        val helpDialog = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog).setView(dialogView).create()
+        val title = dialogView.findViewById<TextView>(R.id.title_text_dialog)!!
+        val content = dialogView.findViewById<TextView>(R.id.content_text_dialog)!!
 
         binding.layoutNotification.setOnClickListener {
             title.text = getString(R.string.help_notification)
             content.text = getString(R.string.notification_content)
-            createDialog.show()
+            helpDialog.show()
         }
 
         binding.layoutSmartphone.setOnClickListener {
             title.text = getString(R.string.help_smartphone)
             content.text = getString(R.string.smartphone_content)
-            createDialog.show()
+            helpDialog.show()
         }
 
         binding.layoutLost.setOnClickListener {
             title.text = getString(R.string.help_lost)
             content.text = getString(R.string.lost_content)
-            createDialog.show()
+            helpDialog.show()
         }
 
         binding.layoutIcon.setOnClickListener {
             title.text = getString(R.string.help_icon)
             content.text = getString(R.string.icon_content)
-            createDialog.show()
+            helpDialog.show()
         }
 
         binding.layoutAuthLevel.setOnClickListener {
             title.text = getString(R.string.help_auth_level)
             content.text = getString(R.string.auth_level_content)
-            createDialog.show()
+            helpDialog.show()
         }
 
         binding.layoutMistake.setOnClickListener {
             title.text = getString(R.string.help_mistake)
             content.text = getString(R.string.mistake_content)
-            createDialog.show()
+            helpDialog.show()
         }
     }
 
