@@ -82,19 +82,19 @@ class AuthHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when{
             // Also matching the localized label lets an already rewritten item, when bound again,
             // keep its category instead of falling to failed.
-            item?.authResult == Constants.AuthResultTypes.SUCCESS.code || item.authResult == mContext.getString(R.string.auth_success) -> {
+            item.authResult == Constants.AuthResultTypes.SUCCESS.code || item.authResult == mContext.getString(R.string.auth_success) -> {
                 item.authResult = mContext.getString(R.string.auth_success)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.sky_blue))
                 if (!isConverted) item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
-            item?.authResult == Constants.AuthResultTypes.CANCEL.code || item.authResult == mContext.getString(R.string.auth_cancel) -> {
+            item.authResult == Constants.AuthResultTypes.CANCEL.code || item.authResult == mContext.getString(R.string.auth_cancel) -> {
                 item.authResult = mContext.getString(R.string.auth_cancel)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
                 if (!isConverted) item.authDate = utcDateToLocaleDate(item.authDate!!)
             }
 
-            item?.authResult == Constants.AuthResultTypes.TIMEOUT.code || item.authResult == mContext.getString(R.string.auth_time_out) -> {
+            item.authResult == Constants.AuthResultTypes.TIMEOUT.code || item.authResult == mContext.getString(R.string.auth_time_out) -> {
                 item.authResult = mContext.getString(R.string.auth_time_out)
                 holder.binding.authResult.setTextColor(mContext.getColor(R.color.red_orange))
                 if (!isConverted) item.authDate = utcDateToLocaleDate(item.authDate!!)
