@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.common.ResultCode.Local
 import com.lantalix.guardian.authenticator.domain.constants.Constants.OtpType
 import com.lantalix.guardian.authenticator.domain.usecase.regsiter.GetDuplicatedEmailOrPhoneNumberUseCase
@@ -110,7 +111,7 @@ class RegisterUserViewModel(
 		when (otpType.value) {
 			OtpType.CMMDUP001.toString() -> {
 				val mail = email.value!!.trim()
-				sendToMall(mail)
+				sendToMail(mail)
 			}
 			OtpType.CMMDUP002.toString() -> {
 				val phone = mConvertPhoneNumber.trim()
@@ -185,7 +186,7 @@ class RegisterUserViewModel(
 		// rtCode 0 means the address is free and 2019 is reported as a duplicate. Any other code
 		// fails as unknown.
 		return when (result.rtCode) {
-			0 -> {
+			GuardianRtCode.SUCCESS -> {
 				actionProcess(Local.CORRECT_EMAIL)
 				true
 			}
@@ -211,7 +212,7 @@ class RegisterUserViewModel(
 		val result = getDuplicatedEmailOrPhoneNumberUseCase.invoke(params)
 		Timber.d("duplicatedPhoneNumber result : %s", result.rtCode)
 		return when (result.rtCode) {
-			0 -> {
+			GuardianRtCode.SUCCESS -> {
 				actionProcess(Local.CORRECT_PHONE_NUMBER)
 				true
 			}
@@ -229,14 +230,14 @@ class RegisterUserViewModel(
 	/*
 	* Send to Mail
 	* */
-	private suspend fun sendToMall(email: String) {
+	private suspend fun sendToMail(email: String) {
 		val params = HashMap<String, String>()
 		params["clientKey"] = "YOUR_CLIENT_KEY"
 		params["email"] = email
 
 		try {
 			val result = sendOtpByEmailUseCase.invoke(params)
-			if (result.rtCode == 0) {
+			if (result.rtCode == GuardianRtCode.SUCCESS) {
 				// A successful reply must carry seq, which the next step receives in
 				// RegisterArgument.
 				actionComplete(result.seq!!)
@@ -259,7 +260,7 @@ class RegisterUserViewModel(
 
 		try {
 			val result = sendOtpBySmsUseCase.invoke(params)
-			if (result.rtCode == 0) {
+			if (result.rtCode == GuardianRtCode.SUCCESS) {
 				actionComplete(result.seq!!)
 			} else {
 				actionError(Local.SEND_OTP_FAILED)
@@ -268,7 +269,7 @@ class RegisterUserViewModel(
 			setLoading(false)
 			actionError(Local.SEND_OTP_FAILED)
 		} finally {
-			// Loading is cleared on every outcome here, while sendToMall clears it only on an
+			// Loading is cleared on every outcome here, while sendToMail clears it only on an
 			// exception. onNext clears it afterwards in both cases.
 			setLoading(false)
 		}

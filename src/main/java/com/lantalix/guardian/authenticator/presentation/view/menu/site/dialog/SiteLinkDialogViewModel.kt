@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.lantalix.GuardianLibrary.common.GuardianRtCode
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.site.LinkSiteUseCase
 import com.lantalix.guardian.authenticator.domain.usecase.site.UnlinkSiteUseCase
@@ -40,7 +41,6 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
         // the same clientKey.
         if(args.linked) {
             //연결 시도
-            args.isVerify
             // The coroutine belongs to viewModelScope, so it is cancelled if the ViewModel is
             // cleared, and then no action is posted.
             viewModelScope.launch {
@@ -48,7 +48,7 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
                 val result = linkSiteUseCase.invoke(authToken, args.clientKey, null)
                 // Only rtCode 0 counts as success. Any other value is passed to the view unchanged
                 // as errorCode.
-                if(result.rtCode == 0) {
+                if(result.rtCode == GuardianRtCode.SUCCESS) {
                     //성공
                     _action.postValue(SiteLinkDialogAction.Linked)
                 } else {
@@ -62,7 +62,7 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
             viewModelScope.launch {
                 val authToken = getAuthTokenUseCase.invoke()
                 val result = unlinkSiteUseCase.invoke(authToken, args.clientKey)
-                if(result.rtCode == 0) {
+                if(result.rtCode == GuardianRtCode.SUCCESS) {
                     //성공
                     _action.postValue(SiteLinkDialogAction.Unlinked)
                 } else {
