@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 import com.lantalix.guardian.authenticator.generated.callback.OnClickListener;
 import com.lantalix.guardian.authenticator.presentation.view.menu.deregister.DeregisterDialogViewModel;
@@ -89,7 +90,7 @@ public class DeregisterDialogBindingImpl extends DeregisterDialogBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id for viewModel. Any other id is reported back as not handled.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeregisterDialogViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DeregisterDialogBindingImpl extends DeregisterDialogBinding impleme
             // reset the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

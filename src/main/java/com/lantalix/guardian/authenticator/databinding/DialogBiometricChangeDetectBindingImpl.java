@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 import com.lantalix.guardian.authenticator.generated.callback.OnClickListener;
 import com.lantalix.guardian.authenticator.presentation.view.dialog.BiometricChangeDetectViewModel;
@@ -94,7 +95,7 @@ public class DialogBiometricChangeDetectBindingImpl extends DialogBiometricChang
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the generated id for viewModel. Other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BiometricChangeDetectViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class DialogBiometricChangeDetectBindingImpl extends DialogBiometricChang
             // Sets 0x1, which executeBindings ignores, so listeners are not reset.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,7 +106,7 @@ public class DialogBiometricOtpVerifyBindingImpl extends DialogBiometricOtpVerif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.dialog.BiometricOtpVerifyViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class DialogBiometricOtpVerifyBindingImpl extends DialogBiometricOtpVerif
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

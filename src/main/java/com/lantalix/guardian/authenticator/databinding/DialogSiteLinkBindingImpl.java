@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -72,7 +73,7 @@ public class DialogSiteLinkBindingImpl extends DialogSiteLinkBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.site.dialog.SiteLinkDialogViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class DialogSiteLinkBindingImpl extends DialogSiteLinkBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -99,7 +100,7 @@ public class DialogSplashBindingImpl extends DialogSplashBinding {
     boolean variableSet = true;
     // Only variable id 3, the view model, is accepted. Any other id returns false so the caller
     // can tell nothing was set.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lantalix.guardian.authenticator.presentation.view.a_splash.SplashViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -83,7 +84,7 @@ public class DialogWebviewBindingImpl extends DialogWebviewBinding implements co
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lantalix.guardian.authenticator.presentation.view.dialog.AgreementViewViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class DialogWebviewBindingImpl extends DialogWebviewBinding implements co
       // registration is moved to it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -115,7 +116,7 @@ public class DialogWebviewBindingImpl extends DialogWebviewBinding implements co
   private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
     // Returning true marks the view model's isLoading dirty and makes the binding schedule a
     // rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

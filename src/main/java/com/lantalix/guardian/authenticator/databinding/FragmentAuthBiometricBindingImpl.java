@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -84,7 +85,7 @@ public class FragmentAuthBiometricBindingImpl extends FragmentAuthBiometricBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 3, the view model, is accepted. Other ids return false.
-    if (3 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lantalix.guardian.authenticator.presentation.view.auth.biometric.RequestBiometricAuthViewModel) variable);
     }
     else {

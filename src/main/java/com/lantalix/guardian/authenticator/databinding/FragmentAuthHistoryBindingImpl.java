@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentAuthHistoryBindingImpl extends FragmentAuthHistoryBinding i
         boolean variableSet = true;
         // 3 is the viewModel variable id, matching notifyPropertyChanged(3). Any other id returns
         // false and changes nothing.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.authHistory.AuthHistoryViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentAuthHistoryBindingImpl extends FragmentAuthHistoryBinding i
             // only becomes what the click callback reads next.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

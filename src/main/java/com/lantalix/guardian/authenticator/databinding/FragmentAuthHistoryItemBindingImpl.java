@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentAuthHistoryItemBindingImpl extends FragmentAuthHistoryItemB
         boolean variableSet = true;
         // 1 is the item variable id, matching notifyPropertyChanged(1). Any other id returns
         // false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lantalix.guardian.authenticator.domain.model.user.AuthHistory) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentAuthHistoryItemBindingImpl extends FragmentAuthHistoryItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -127,7 +128,7 @@ public class FragmentAuthLevelBindingImpl extends FragmentAuthLevelBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.authLevel.AuthLevelViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class FragmentAuthLevelBindingImpl extends FragmentAuthLevelBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

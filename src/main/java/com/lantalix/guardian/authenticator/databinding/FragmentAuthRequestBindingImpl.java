@@ -73,7 +73,7 @@ public class FragmentAuthRequestBindingImpl extends FragmentAuthRequestBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.auth.request.RequestAuthViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentAuthRequestBindingImpl extends FragmentAuthRequestBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

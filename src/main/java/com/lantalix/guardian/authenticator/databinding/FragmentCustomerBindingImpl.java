@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -104,7 +105,7 @@ public class FragmentCustomerBindingImpl extends FragmentCustomerBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.customer.CustomerViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentCustomerBindingImpl extends FragmentCustomerBinding impleme
             mDirtyFlags |= 0x1L;
         }
         // 3 must match the id accepted in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

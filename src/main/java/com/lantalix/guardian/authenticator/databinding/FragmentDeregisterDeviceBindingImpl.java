@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentDeregisterDeviceBindingImpl extends FragmentDeregisterDevic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.deregister.DeregisterViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentDeregisterDeviceBindingImpl extends FragmentDeregisterDevic
             mDirtyFlags |= 0x1L;
         }
         // 3 must equal the id checked in setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

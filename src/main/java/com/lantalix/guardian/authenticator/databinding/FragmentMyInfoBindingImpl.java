@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -136,7 +137,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
         boolean variableSet = true;
         // 3 is the id of the viewModel variable, the same id passed to notifyPropertyChanged. Any
         // other id returns false, meaning the variable was not consumed here.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.myInfo.MyInfoViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
             // mViewModel at click time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
     private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDate, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the field dirty. Other ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
         return false;
     }
     private boolean onChangeViewModelUserKey(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserKey, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +196,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
         return false;
     }
     private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -204,7 +205,7 @@ public class FragmentMyInfoBindingImpl extends FragmentMyInfoBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsTotpKey(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTotpKey, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

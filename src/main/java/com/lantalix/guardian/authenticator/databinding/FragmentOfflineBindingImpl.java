@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -92,7 +93,7 @@ public class FragmentOfflineBindingImpl extends FragmentOfflineBinding implement
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.offline.OfflineViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentOfflineBindingImpl extends FragmentOfflineBinding implement
             // leaves the listeners as they are.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentOfflineBindingImpl extends FragmentOfflineBinding implement
         return false;
     }
     private boolean onChangeViewModelIsFab(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsFab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -98,7 +98,7 @@ public class FragmentPermissionBindingImpl extends FragmentPermissionBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.permission.PermissionViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentPermissionBindingImpl extends FragmentPermissionBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentReRegisterBiometricResultBindingImpl extends FragmentReRegi
         boolean variableSet = true;
         // 3 is the same id that setViewModel passes to notifyPropertyChanged. Any other id returns
         // false, meaning the variable is not in this layout.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.main.ReRegisterBiometricResultViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentReRegisterBiometricResultBindingImpl extends FragmentReRegi
             // listener. The callback reads mViewModel on each click instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -107,7 +108,7 @@ public class FragmentRegisterBiometricChoiceBindingImpl extends FragmentRegister
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same id 3 that setViewModel sends to notifyPropertyChanged. Other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.register.biometric.RegisterBiometricChoiceViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentRegisterBiometricChoiceBindingImpl extends FragmentRegister
             // up the new model through mViewModel on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

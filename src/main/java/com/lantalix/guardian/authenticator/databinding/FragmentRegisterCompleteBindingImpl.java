@@ -90,7 +90,7 @@ public class FragmentRegisterCompleteBindingImpl extends FragmentRegisterComplet
         boolean variableSet = true;
         // 3 is the id of the viewModel variable, the same id passed to notifyPropertyChanged. Any
         // other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.register.complete.RegisterCompleteViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentRegisterCompleteBindingImpl extends FragmentRegisterComplet
             // and re-registers all three LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -309,7 +310,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
         boolean variableSet = true;
         // 3 is the same variable id that setViewModel passes to notifyPropertyChanged. Any other
         // id is ignored and reported as not set.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.register.device.RegisterDeviceViewModel) variable);
         }
         else {
@@ -327,7 +328,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
             // its observer registration.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -355,7 +356,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
     private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
         // For a LiveData only fieldId 0, a whole-value change, is reported. Returning true asks
         // for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -364,7 +365,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
         return false;
     }
     private boolean onChangeViewModelCountryCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCountryCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -373,7 +374,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -382,7 +383,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
         return false;
     }
     private boolean onChangeViewModelUserKey(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserKey, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -391,7 +392,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -400,7 +401,7 @@ public class FragmentRegisterDeviceBindingImpl extends FragmentRegisterDeviceBin
         return false;
     }
     private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -107,7 +107,7 @@ public class FragmentRegisterOtherBindingImpl extends FragmentRegisterOtherBindi
         boolean variableSet = true;
         // 3 is the same id that setViewModel passes to notifyPropertyChanged. Any other id returns
         // false so the caller can tell the variable does not belong to this layout.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.register.other.RegisterOtherViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentRegisterOtherBindingImpl extends FragmentRegisterOtherBindi
             // its observer registration to it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

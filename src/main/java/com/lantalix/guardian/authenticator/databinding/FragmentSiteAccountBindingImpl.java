@@ -133,7 +133,7 @@ public class FragmentSiteAccountBindingImpl extends FragmentSiteAccountBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.site.account.SiteAccountViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class FragmentSiteAccountBindingImpl extends FragmentSiteAccountBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

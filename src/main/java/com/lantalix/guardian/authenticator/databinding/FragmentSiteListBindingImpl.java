@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -151,7 +152,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
         boolean variableSet = true;
         // 3 is the variable id for viewModel. Any other id returns false, telling the caller this
         // layout does not use it.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.site.list.SiteLinkListViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
     }
     private boolean onChangeViewModelIsSearch(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSearch, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false and requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
         return false;
     }
     private boolean onChangeViewModelClientName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -68,7 +69,7 @@ public class FragmentSiteListItemBindingImpl extends FragmentSiteListItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the variable id for item. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lantalix.guardian.authenticator.domain.model.site.SiteInfo) variable);
         }
         else {

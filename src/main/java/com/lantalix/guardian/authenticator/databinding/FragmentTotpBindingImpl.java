@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -133,7 +134,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         boolean variableSet = true;
         // Only variable id 3 is accepted, and it must match the id notified in setViewModel. Any
         // other id returns false, so the caller can tell the variable is not part of this layout.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.auth.totp.TotpViewModel) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
     private boolean onChangeViewModelTime(androidx.lifecycle.LiveData<java.lang.String> ViewModelTime, int fieldId) {
         // Only field id 0 marks the slot dirty. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode5(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode6(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode3(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -219,7 +220,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode4(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -229,7 +230,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -239,7 +240,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

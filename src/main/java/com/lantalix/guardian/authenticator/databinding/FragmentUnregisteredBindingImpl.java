@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentUnregisteredBindingImpl extends FragmentUnregisteredBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.unregisteredViewModel == variableId) {
             setUnregisteredViewModel((com.lantalix.guardian.authenticator.presentation.view.unregistered.UnregisteredViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class FragmentUnregisteredBindingImpl extends FragmentUnregisteredBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.unregisteredViewModel);
         super.requestRebind();
     }
 

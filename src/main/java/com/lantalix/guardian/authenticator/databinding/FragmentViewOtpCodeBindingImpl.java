@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -118,7 +119,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.auth.otp.ViewOtpCodeViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
             // all seven LiveData fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
     }
     private boolean onChangeViewModelOtpCode2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpCode2, int fieldId) {
         // Only field id 0, a whole-value change, sets the flag. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
         return false;
     }
     private boolean onChangeViewModelOtpCode1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpCode1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
         return false;
     }
     private boolean onChangeViewModelOtpCode6(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpCode6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -190,7 +191,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
         return false;
     }
     private boolean onChangeViewModelOtpCode5(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpCode5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -199,7 +200,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
         return false;
     }
     private boolean onChangeViewModelOtpCode4(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpCode4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -208,7 +209,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
         return false;
     }
     private boolean onChangeViewModelOtpCode3(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpCode3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -217,7 +218,7 @@ public class FragmentViewOtpCodeBindingImpl extends FragmentViewOtpCodeBinding i
         return false;
     }
     private boolean onChangeViewModelTime(androidx.lifecycle.LiveData<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
