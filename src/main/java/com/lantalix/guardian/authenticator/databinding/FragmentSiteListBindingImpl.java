@@ -214,11 +214,11 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
             mDirtyFlags = 0;
         }
         // btnSearch visibility
-        int remainderVisibility = 0;
+        int viewModelIsSearchViewGONEViewVISIBLE = 0;
         // btnCancel, layoutDark and layoutSearch visibility
-        int remainderVisibility1 = 0;
+        int viewModelIsSearchViewVISIBLEViewGONE = 0;
         // cardView and logoPage visibility
-        int remainderVisibility2 = 0;
+        int viewModelIsSearchViewINVISIBLEViewVISIBLE = 0;
         // viewModel
         com.lantalix.guardian.authenticator.presentation.view.menu.site.list.SiteLinkListViewModel viewModel = mViewModel;
         // viewModel.isSearch()
@@ -289,11 +289,11 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSearch() != null ? viewModel.isSearch().getValue() : null) ? View.GONE : View.VISIBLE
-                    remainderVisibility = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsSearchViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSearch() != null ? viewModel.isSearch().getValue() : null) ? View.VISIBLE : View.GONE
-                    remainderVisibility1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsSearchViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSearch() != null ? viewModel.isSearch().getValue() : null) ? View.INVISIBLE : View.VISIBLE
-                    remainderVisibility2 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                    viewModelIsSearchViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 }
                 // 0xe = 0x2 | 0x4 | 0x8: clientName changed, model replaced, or full rebind.
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -343,12 +343,12 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
         // their default of 0.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.btnCancel.setVisibility(remainderVisibility1);
-            this.btnSearch.setVisibility(remainderVisibility);
-            this.cardView.setVisibility(remainderVisibility2);
-            this.layoutDark.setVisibility(remainderVisibility1);
-            this.layoutSearch.setVisibility(remainderVisibility1);
-            this.logoPage.setVisibility(remainderVisibility2);
+            this.btnCancel.setVisibility(viewModelIsSearchViewVISIBLEViewGONE);
+            this.btnSearch.setVisibility(viewModelIsSearchViewGONEViewVISIBLE);
+            this.cardView.setVisibility(viewModelIsSearchViewINVISIBLEViewVISIBLE);
+            this.layoutDark.setVisibility(viewModelIsSearchViewVISIBLEViewGONE);
+            this.layoutSearch.setVisibility(viewModelIsSearchViewVISIBLEViewGONE);
+            this.logoPage.setVisibility(viewModelIsSearchViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
