@@ -258,13 +258,13 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTimeGetter = null;
-        java.lang.String viewModelTotpCode5Getter = null;
-        java.lang.String viewModelTotpCode6Getter = null;
-        java.lang.String viewModelTotpCode3Getter = null;
-        java.lang.String viewModelTotpCode4Getter = null;
-        java.lang.String viewModelTotpCode1Getter = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTime1 = null;
+        java.lang.String viewModelTimeGetValue = null;
+        java.lang.String viewModelTotpCode5GetValue = null;
+        java.lang.String viewModelTotpCode6GetValue = null;
+        java.lang.String viewModelTotpCode3GetValue = null;
+        java.lang.String viewModelTotpCode4GetValue = null;
+        java.lang.String viewModelTotpCode1GetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTime = null;
         com.lantalix.guardian.authenticator.presentation.view.auth.totp.TotpViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode5 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode6 = null;
@@ -272,7 +272,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode4 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode1 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode2 = null;
-        java.lang.String viewModelTotpCode2Getter = null;
+        java.lang.String viewModelTotpCode2GetValue = null;
 
         // 0x1ff covers all nine flags; if none is set, nothing is read.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -285,17 +285,17 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                     if (viewModel != null) {
                         // read viewModel.time
-                        viewModelTime1 = viewModel.getTime();
+                        viewModelTime = viewModel.getTime();
                     }
                     // This runs even when the view model is null, re-pointing slot 0 at whatever
                     // LiveData is current, null included.
-                    updateLiveDataRegistration(0, viewModelTime1);
+                    updateLiveDataRegistration(0, viewModelTime);
 
 
                 // With no view model or no value, the timer text is set to null.
-                if (viewModelTime1 != null) {
+                if (viewModelTime != null) {
                     // read viewModel.time.getValue()
-                    viewModelTimeGetter = viewModelTime1.getValue();
+                    viewModelTimeGetValue = viewModelTime.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -309,7 +309,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode5 != null) {
                     // read viewModel.totpCode5.getValue()
-                    viewModelTotpCode5Getter = viewModelTotpCode5.getValue();
+                    viewModelTotpCode5GetValue = viewModelTotpCode5.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -323,7 +323,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode6 != null) {
                     // read viewModel.totpCode6.getValue()
-                    viewModelTotpCode6Getter = viewModelTotpCode6.getValue();
+                    viewModelTotpCode6GetValue = viewModelTotpCode6.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -337,7 +337,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode3 != null) {
                     // read viewModel.totpCode3.getValue()
-                    viewModelTotpCode3Getter = viewModelTotpCode3.getValue();
+                    viewModelTotpCode3GetValue = viewModelTotpCode3.getValue();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -351,7 +351,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode4 != null) {
                     // read viewModel.totpCode4.getValue()
-                    viewModelTotpCode4Getter = viewModelTotpCode4.getValue();
+                    viewModelTotpCode4GetValue = viewModelTotpCode4.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -365,7 +365,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode1 != null) {
                     // read viewModel.totpCode1.getValue()
-                    viewModelTotpCode1Getter = viewModelTotpCode1.getValue();
+                    viewModelTotpCode1GetValue = viewModelTotpCode1.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -379,7 +379,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode2 != null) {
                     // read viewModel.totpCode2.getValue()
-                    viewModelTotpCode2Getter = viewModelTotpCode2.getValue();
+                    viewModelTotpCode2GetValue = viewModelTotpCode2.getValue();
                 }
             }
         }
@@ -392,25 +392,25 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         // The mask matches the read above, so a box is written only when its value was actually
         // re-read.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit1, viewModelTotpCode1Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit1, viewModelTotpCode1GetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit2, viewModelTotpCode2Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit2, viewModelTotpCode2GetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit3, viewModelTotpCode3Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit3, viewModelTotpCode3GetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit4, viewModelTotpCode4Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit4, viewModelTotpCode4GetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit5, viewModelTotpCode5Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit5, viewModelTotpCode5GetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit6, viewModelTotpCode6Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit6, viewModelTotpCode6GetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, viewModelTimeGetter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, viewModelTimeGetValue);
         }
     }
 
