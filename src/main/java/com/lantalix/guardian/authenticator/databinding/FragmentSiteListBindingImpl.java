@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -151,7 +152,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
         boolean variableSet = true;
         // 3 is the variable id for viewModel. Any other id returns false, telling the caller this
         // layout does not use it.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.menu.site.list.SiteLinkListViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
     }
     private boolean onChangeViewModelIsSearch(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSearch, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false and requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
         return false;
     }
     private boolean onChangeViewModelClientName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -213,11 +214,11 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
             mDirtyFlags = 0;
         }
         // btnSearch visibility
-        int remainderVisibility = 0;
+        int viewModelIsSearchViewGONEViewVISIBLE = 0;
         // btnCancel, layoutDark and layoutSearch visibility
-        int remainderVisibility1 = 0;
+        int viewModelIsSearchViewVISIBLEViewGONE = 0;
         // cardView and logoPage visibility
-        int remainderVisibility2 = 0;
+        int viewModelIsSearchViewINVISIBLEViewVISIBLE = 0;
         // viewModel
         com.lantalix.guardian.authenticator.presentation.view.menu.site.list.SiteLinkListViewModel viewModel = mViewModel;
         // viewModel.isSearch()
@@ -288,11 +289,11 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSearch() != null ? viewModel.isSearch().getValue() : null) ? View.GONE : View.VISIBLE
-                    remainderVisibility = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelIsSearchViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSearch() != null ? viewModel.isSearch().getValue() : null) ? View.VISIBLE : View.GONE
-                    remainderVisibility1 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsSearchViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSearch() != null ? viewModel.isSearch().getValue() : null) ? View.INVISIBLE : View.VISIBLE
-                    remainderVisibility2 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                    viewModelIsSearchViewINVISIBLEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSearchJavaLangObjectNullViewModelIsSearchGetValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 }
                 // 0xe = 0x2 | 0x4 | 0x8: clientName changed, model replaced, or full rebind.
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -342,12 +343,12 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding impleme
         // their default of 0.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.btnCancel.setVisibility(remainderVisibility1);
-            this.btnSearch.setVisibility(remainderVisibility);
-            this.cardView.setVisibility(remainderVisibility2);
-            this.layoutDark.setVisibility(remainderVisibility1);
-            this.layoutSearch.setVisibility(remainderVisibility1);
-            this.logoPage.setVisibility(remainderVisibility2);
+            this.btnCancel.setVisibility(viewModelIsSearchViewVISIBLEViewGONE);
+            this.btnSearch.setVisibility(viewModelIsSearchViewGONEViewVISIBLE);
+            this.cardView.setVisibility(viewModelIsSearchViewINVISIBLEViewVISIBLE);
+            this.layoutDark.setVisibility(viewModelIsSearchViewVISIBLEViewGONE);
+            this.layoutSearch.setVisibility(viewModelIsSearchViewVISIBLEViewGONE);
+            this.logoPage.setVisibility(viewModelIsSearchViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantalix.guardian.authenticator.BR;
 import com.lantalix.guardian.authenticator.R;
 
 /**
@@ -133,7 +134,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         boolean variableSet = true;
         // Only variable id 3 is accepted, and it must match the id notified in setViewModel. Any
         // other id returns false, so the caller can tell the variable is not part of this layout.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantalix.guardian.authenticator.presentation.view.auth.totp.TotpViewModel) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
     private boolean onChangeViewModelTime(androidx.lifecycle.LiveData<java.lang.String> ViewModelTime, int fieldId) {
         // Only field id 0 marks the slot dirty. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode5(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode6(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode3(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -219,7 +220,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode4(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -229,7 +230,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -239,7 +240,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
     }
 
     private boolean onChangeViewModelTotpCode2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotpCode2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -257,13 +258,13 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTimeGetter = null;
-        java.lang.String viewModelTotpCode5Getter = null;
-        java.lang.String viewModelTotpCode6Getter = null;
-        java.lang.String viewModelTotpCode3Getter = null;
-        java.lang.String viewModelTotpCode4Getter = null;
-        java.lang.String viewModelTotpCode1Getter = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTime1 = null;
+        java.lang.String viewModelTimeGetValue = null;
+        java.lang.String viewModelTotpCode5GetValue = null;
+        java.lang.String viewModelTotpCode6GetValue = null;
+        java.lang.String viewModelTotpCode3GetValue = null;
+        java.lang.String viewModelTotpCode4GetValue = null;
+        java.lang.String viewModelTotpCode1GetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTime = null;
         com.lantalix.guardian.authenticator.presentation.view.auth.totp.TotpViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode5 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode6 = null;
@@ -271,7 +272,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode4 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode1 = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotpCode2 = null;
-        java.lang.String viewModelTotpCode2Getter = null;
+        java.lang.String viewModelTotpCode2GetValue = null;
 
         // 0x1ff covers all nine flags; if none is set, nothing is read.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -284,17 +285,17 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                     if (viewModel != null) {
                         // read viewModel.time
-                        viewModelTime1 = viewModel.getTime();
+                        viewModelTime = viewModel.getTime();
                     }
                     // This runs even when the view model is null, re-pointing slot 0 at whatever
                     // LiveData is current, null included.
-                    updateLiveDataRegistration(0, viewModelTime1);
+                    updateLiveDataRegistration(0, viewModelTime);
 
 
                 // With no view model or no value, the timer text is set to null.
-                if (viewModelTime1 != null) {
+                if (viewModelTime != null) {
                     // read viewModel.time.getValue()
-                    viewModelTimeGetter = viewModelTime1.getValue();
+                    viewModelTimeGetValue = viewModelTime.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -308,7 +309,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode5 != null) {
                     // read viewModel.totpCode5.getValue()
-                    viewModelTotpCode5Getter = viewModelTotpCode5.getValue();
+                    viewModelTotpCode5GetValue = viewModelTotpCode5.getValue();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -322,7 +323,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode6 != null) {
                     // read viewModel.totpCode6.getValue()
-                    viewModelTotpCode6Getter = viewModelTotpCode6.getValue();
+                    viewModelTotpCode6GetValue = viewModelTotpCode6.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -336,7 +337,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode3 != null) {
                     // read viewModel.totpCode3.getValue()
-                    viewModelTotpCode3Getter = viewModelTotpCode3.getValue();
+                    viewModelTotpCode3GetValue = viewModelTotpCode3.getValue();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -350,7 +351,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode4 != null) {
                     // read viewModel.totpCode4.getValue()
-                    viewModelTotpCode4Getter = viewModelTotpCode4.getValue();
+                    viewModelTotpCode4GetValue = viewModelTotpCode4.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -364,7 +365,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode1 != null) {
                     // read viewModel.totpCode1.getValue()
-                    viewModelTotpCode1Getter = viewModelTotpCode1.getValue();
+                    viewModelTotpCode1GetValue = viewModelTotpCode1.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -378,7 +379,7 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
 
                 if (viewModelTotpCode2 != null) {
                     // read viewModel.totpCode2.getValue()
-                    viewModelTotpCode2Getter = viewModelTotpCode2.getValue();
+                    viewModelTotpCode2GetValue = viewModelTotpCode2.getValue();
                 }
             }
         }
@@ -391,25 +392,25 @@ public class FragmentTotpBindingImpl extends FragmentTotpBinding implements com.
         // The mask matches the read above, so a box is written only when its value was actually
         // re-read.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit1, viewModelTotpCode1Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit1, viewModelTotpCode1GetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit2, viewModelTotpCode2Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit2, viewModelTotpCode2GetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit3, viewModelTotpCode3Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit3, viewModelTotpCode3GetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit4, viewModelTotpCode4Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit4, viewModelTotpCode4GetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit5, viewModelTotpCode5Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit5, viewModelTotpCode5GetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit6, viewModelTotpCode6Getter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edit6, viewModelTotpCode6GetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, viewModelTimeGetter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, viewModelTimeGetValue);
         }
     }
 
