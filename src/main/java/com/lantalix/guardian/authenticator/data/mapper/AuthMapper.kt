@@ -125,7 +125,7 @@ object AuthMapper {
      */
     fun mapperToTotpSecretKey(response: TotpSecretKeyResponse): String{
         return@mapperToTotpSecretKey try {
-            if (response.rtCode == 0) response.data.secretKey
+            if (response.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) response.data.secretKey
             else ""
         }catch (e: Exception){""}
     }

@@ -31,7 +31,7 @@ object RegisterMapper {
 
             // Only rtCode 0 takes seq and authType from data. A null data gives null for both.
             // Other codes get 0 for both.
-            if (sendOtpResponse.rtCode == 0){
+            if (sendOtpResponse.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS){
                 SendOtp(
                     rtCode = sendOtpResponse.rtCode,
                     seq = data?.seq,
@@ -52,7 +52,7 @@ object RegisterMapper {
      */
     fun mapperToVerifyOtp(verifyOtpResponse: VerifyOtpResponse): VerifyOtp{
         return@mapperToVerifyOtp try {
-            if (verifyOtpResponse.rtCode == 0){
+            if (verifyOtpResponse.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS){
                 // On rtCode 0, the `!!` throws when data or result is null. The catch then turns
                 // that into the 10002 fallback.
                 if (verifyOtpResponse.data?.result!!){

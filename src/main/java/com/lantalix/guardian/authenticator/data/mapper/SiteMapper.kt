@@ -55,7 +55,7 @@ object SiteMapper {
         return@mapperToSiteVerify try {
             // On rtCode 0 the token must be non-null. A null token throws and is reported as
             // rtCode 10002 with an empty token.
-            if (response.rtCode == 0){
+            if (response.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS){
                 SiteVerify(
                     rtCode = response.rtCode,
                     token = response.token!!

@@ -49,7 +49,7 @@ class SplashViewModel(
                     // Only rtCode 0 is treated as a registered user. Any other code routes to
                     // NavigateUnRegister without saving anything.
                     when (result.rtCode) {
-                        GuardianRtCode.SUCCESS -> {
+                        GuardianRtCode.API_RT_CODE_SUCCESS -> {
                             saveUseCase(
                                 User(
                                     result.data.userKey,

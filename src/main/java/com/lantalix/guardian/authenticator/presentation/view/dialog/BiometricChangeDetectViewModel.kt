@@ -46,7 +46,7 @@ class BiometricChangeDetectViewModel(
             val sendOtp = sendOtpByEmailUseCase(params)
             // Only rtCode 0 counts as sent; every other code posts SendFailed and no argument is
             // built.
-            if (sendOtp.rtCode == GuardianRtCode.SUCCESS) {
+            if (sendOtp.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                 val args = BiometricOtpArgument()
                 args.otpType = otpType
                 args.otpData = otpData
@@ -72,7 +72,7 @@ class BiometricChangeDetectViewModel(
 
         viewModelScope.launch {
             val sendOtp = sendOtpBySmsUseCase(params)
-            if (sendOtp.rtCode == GuardianRtCode.SUCCESS) {
+            if (sendOtp.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                 val args = BiometricOtpArgument()
                 args.otpType = otpType
                 args.otpData = otpData

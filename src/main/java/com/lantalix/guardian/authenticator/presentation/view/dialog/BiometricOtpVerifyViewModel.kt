@@ -103,7 +103,7 @@ class BiometricOtpVerifyViewModel(
         viewModelScope.launch {
             val response = verifyOtpByEmailUseCase.invoke(option)
             // Success needs both rtCode 0 and result true. Any other response posts Failed.
-            if (response.rtCode == GuardianRtCode.SUCCESS && response.result) {
+            if (response.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS && response.result) {
                 _action.postValue(BiometricOtpVerifyAction.Success)
             } else {
                 _action.postValue(BiometricOtpVerifyAction.Failed)
@@ -121,7 +121,7 @@ class BiometricOtpVerifyViewModel(
 
         viewModelScope.launch {
             val response = verifyOtpBySmsUseCase.invoke(option)
-            if (response.rtCode == GuardianRtCode.SUCCESS && response.result) {
+            if (response.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS && response.result) {
                 _action.postValue(BiometricOtpVerifyAction.Success)
             } else {
                 _action.postValue(BiometricOtpVerifyAction.Failed)

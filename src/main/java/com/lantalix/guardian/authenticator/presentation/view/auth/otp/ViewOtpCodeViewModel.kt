@@ -45,7 +45,7 @@ class ViewOtpCodeViewModel(
         viewModelScope.launch {
             val authOtpCode = getAuthOtpCodeUseCase.invoke(getAuthTokenUseCase.invoke())
             // rtCode 0 counts as success, but a null code then posts nothing.
-            if (authOtpCode.rtCode == GuardianRtCode.SUCCESS) {
+            if (authOtpCode.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                 authOtpCode.otpCode?.let {
                     fullOtpCode = it
                     // The code must have at least six characters or substring throws. Only the

@@ -64,7 +64,7 @@ class AuthLevelViewModel(
                         val result = updateAuthTypeUseCase(token, authType.value!!)
                         // Only rtCode 0 counts as success. The local user is saved only after the
                         // server accepts the change.
-                        if (result.rtCode == GuardianRtCode.SUCCESS) {
+                        if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                             // Save auth type
                             val user = getUserUseCase()
                             user.authType = authType.value!!

@@ -51,7 +51,7 @@ class DeregisterViewModel (
             )
             // Only rtCode 0 counts as success. Any other code reports Failed and leaves the local
             // biometric and token data untouched.
-            if (result.rtCode == GuardianRtCode.SUCCESS) {
+            if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                 // Local biometric and token data are cleared only after the server accepts the
                 // unregister request, never before.
                 clearBiometricAuthUseCase()

@@ -164,7 +164,7 @@ class RegisterDeviceViewModel(
                 val sendOtp = sendOtpByRegisterDeviceUseCase(param)
                 // An rtCode of 0 means success. seq and authType must then be non-null, or the !!
                 // throws and the catch below takes over.
-                if (sendOtp.rtCode == GuardianRtCode.SUCCESS) {
+                if (sendOtp.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                     actionComplete(sendOtp.seq!!, sendOtp.authType!!)
                 } else {
                     actionError(ResultCode.Local.DEVICE_NOT_MATCH)

@@ -78,7 +78,7 @@ class RegisterOtherViewModel constructor(private var getDuplicateUserKeyUseCase:
                 val result = getDuplicateUserKeyUseCase.invoke(paramMap)
                 // Codes 0 and 2001 both store the trimmed values and complete. 2009 reports a
                 // duplicate key. Any other code emits no action and only clears loading.
-                if (result.rtCode == GuardianRtCode.SUCCESS) {
+                if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                     mArgument.userKey = userKey.value!!.trim()
                     mArgument.name = name.value!!.trim()
                     actionComplete(mArgument)

@@ -109,7 +109,7 @@ class VerifyOtpViewModel(
                 setLoading(true)
                 val result = sendOtpByEmailUseCase(map)
 
-                if (result.rtCode == GuardianRtCode.SUCCESS) {
+                if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                     // A later send replaces mSeq, so verification always uses the seq from the
                     // latest successful send. A null seq throws here and is reported as
                     // SEND_OTP_FAILED.
@@ -138,7 +138,7 @@ class VerifyOtpViewModel(
                 setLoading(true)
                 val result = sendOtpBySmsUseCase(map)
 
-                if (result.rtCode == GuardianRtCode.SUCCESS) {
+                if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                     mSeq = result.seq!!
                 } else {
                     actionError(Local.SEND_OTP_FAILED)
@@ -180,7 +180,7 @@ class VerifyOtpViewModel(
 
                 // Both rtCode 0 and a true result are needed. A null disposeToken throws, is
                 // caught, and is reported as CHECKED_OTP_NUMBER.
-                if (result.rtCode == GuardianRtCode.SUCCESS && result.result) {
+                if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS && result.result) {
                     mArgument.disposeToken = result.disposeToken!!
                     actionComplete(mArgument)
                 } else {
@@ -208,7 +208,7 @@ class VerifyOtpViewModel(
                 setLoading(true)
                 val result = verifyOtpBySmsUseCase(map)
 
-                if (result.rtCode == GuardianRtCode.SUCCESS && result.result) {
+                if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS && result.result) {
                     mArgument.disposeToken = result.disposeToken!!
                     actionComplete(mArgument)
                 } else {

@@ -186,7 +186,7 @@ class RegisterUserViewModel(
 		// rtCode 0 means the address is free and 2019 is reported as a duplicate. Any other code
 		// fails as unknown.
 		return when (result.rtCode) {
-			GuardianRtCode.SUCCESS -> {
+			GuardianRtCode.API_RT_CODE_SUCCESS -> {
 				actionProcess(Local.CORRECT_EMAIL)
 				true
 			}
@@ -212,7 +212,7 @@ class RegisterUserViewModel(
 		val result = getDuplicatedEmailOrPhoneNumberUseCase.invoke(params)
 		Timber.d("duplicatedPhoneNumber result : %s", result.rtCode)
 		return when (result.rtCode) {
-			GuardianRtCode.SUCCESS -> {
+			GuardianRtCode.API_RT_CODE_SUCCESS -> {
 				actionProcess(Local.CORRECT_PHONE_NUMBER)
 				true
 			}
@@ -237,7 +237,7 @@ class RegisterUserViewModel(
 
 		try {
 			val result = sendOtpByEmailUseCase.invoke(params)
-			if (result.rtCode == GuardianRtCode.SUCCESS) {
+			if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
 				// A successful reply must carry seq, which the next step receives in
 				// RegisterArgument.
 				actionComplete(result.seq!!)
@@ -260,7 +260,7 @@ class RegisterUserViewModel(
 
 		try {
 			val result = sendOtpBySmsUseCase.invoke(params)
-			if (result.rtCode == GuardianRtCode.SUCCESS) {
+			if (result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
 				actionComplete(result.seq!!)
 			} else {
 				actionError(Local.SEND_OTP_FAILED)

@@ -66,7 +66,7 @@ class SiteAccountViewModel(
                     userId.value!!,
                     password.value!!
                 ).let { verifyResult ->
-                    if (verifyResult.rtCode == GuardianRtCode.SUCCESS) {
+                    if (verifyResult.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                         // The link step runs only after verification returns rtCode 0, and passes
                         // on the token that verification returned.
                         viewModelScope.launch {
@@ -79,7 +79,7 @@ class SiteAccountViewModel(
                             ).let {
                                 // A non-zero rtCode is forwarded unchanged so the screen can show
                                 // the specific failure.
-                                if (it.rtCode == GuardianRtCode.SUCCESS) {
+                                if (it.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                                     _action.postValue(SiteAccountAction.Success)
                                 } else {
                                     _action.postValue(SiteAccountAction.LinkFailed(it.rtCode))

@@ -48,7 +48,7 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
                 val result = linkSiteUseCase.invoke(authToken, args.clientKey, null)
                 // Only rtCode 0 counts as success. Any other value is passed to the view unchanged
                 // as errorCode.
-                if(result.rtCode == GuardianRtCode.SUCCESS) {
+                if(result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                     //성공
                     _action.postValue(SiteLinkDialogAction.Linked)
                 } else {
@@ -62,7 +62,7 @@ class SiteLinkDialogViewModel(private val linkSiteUseCase: LinkSiteUseCase
             viewModelScope.launch {
                 val authToken = getAuthTokenUseCase.invoke()
                 val result = unlinkSiteUseCase.invoke(authToken, args.clientKey)
-                if(result.rtCode == GuardianRtCode.SUCCESS) {
+                if(result.rtCode == GuardianRtCode.API_RT_CODE_SUCCESS) {
                     //성공
                     _action.postValue(SiteLinkDialogAction.Unlinked)
                 } else {
