@@ -31,13 +31,13 @@ class BiometricChangeDetectViewModel(
     val action: LiveData<ConsumableValue<BiometricChangeAction>> get() = _action
 
     fun onEmail() {
-        sendToMall(Constants.OtpType.CMMDUP001.toString(), getUserUseCase().email)
+        sendToMail(Constants.OtpType.CMMDUP001.toString(), getUserUseCase().email)
     }
 
     /**
      * Mirrors sendToSms except for the use case, the params key and the resulting action.
      */
-    private fun sendToMall(otpType: String, otpData: String) {
+    private fun sendToMail(otpType: String, otpData: String) {
         val params = HashMap<String, String>()
         params["clientKey"] = "YOUR_CLIENT_KEY"
         params["email"] = otpData
