@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
  * succeeds, lookups use a default-constructed TranslationModel.
  */
 public class TranslationService {
-    private TranslationModel translationMap = new TranslationModel();
+    private TranslationModel translationModel = new TranslationModel();
 
     public static TranslationService getInstance(){
         return LazyHolder.INSTANCE;
@@ -47,7 +47,7 @@ public class TranslationService {
             is.close();
             String json = new String(buffer, StandardCharsets.UTF_8);
             // Any failure is printed and leaves the previous map in place.
-            translationMap = gson.fromJson(json, TranslationModel.class);
+            translationModel = gson.fromJson(json, TranslationModel.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,15 +55,15 @@ public class TranslationService {
 
     public String getRtCodeFromMessage(int rtCode){
         // The code is looked up as its decimal string, so 1001 becomes the key "1001".
-        return translationMap.getErrorMessage().get(String.valueOf(rtCode));
+        return translationModel.getErrorMessage().get(String.valueOf(rtCode));
     }
 
     public String getBiometricFromText(String key){
-        return translationMap.getBiometric().get(key);
+        return translationModel.getBiometric().get(key);
     }
 
     public String getAuthStatusFromText(String key){
-        return translationMap.getAuthStatus().get(key);
+        return translationModel.getAuthStatus().get(key);
     }
 
     private String getSysLocale(Context context) {
