@@ -40,7 +40,7 @@ import retrofit2.Response;
 public class AuthService {
 
     private Context mContext = null;
-    private GuardianAuthResponseCallback<AuthStartResponse> mAuthRequestCallback;
+    private GuardianAuthResponseCallback<AuthStartResponse> mAuthStartCallback;
     private AuthStartResponse mAuthResponse;
     private boolean mIsQrAuth = false;
     private String mQrId = "";
@@ -201,7 +201,7 @@ public class AuthService {
 
             // Socket events and a failed connect reach the caller through this, so it is set
             // before the socket connect starts.
-            mAuthRequestCallback = callback;
+            mAuthStartCallback = callback;
 
             //1.stomp 소켓 연결
             if ( StompSocketProvider.getInstance().isConnected() == true ) {
@@ -314,9 +314,9 @@ public class AuthService {
      * 노드 검증 완료 상태를 callback 시켜줌
      */
     public void pushLoginCompleteVerificationOfNodes() {
-        // mAuthRequestCallback is set only by startAuth, so calling this earlier throws
+        // mAuthStartCallback is set only by startAuth, so calling this earlier throws
         // NullPointerException.
-        mAuthRequestCallback.onProcess( true, GuardianAuthConstant.CompleteVerificationOfNodes.name() );
+        mAuthStartCallback.onProcess( true, GuardianAuthConstant.CompleteVerificationOfNodes.name() );
     }
 
     /**
@@ -443,7 +443,7 @@ public class AuthService {
                 if ( success ) {
                     StompSocketProvider.getInstance().subscribe( mGuardianSocketCallback );
                 } else {
-                    mAuthRequestCallback.onFailed( GuardianUtil.getReturnError( GuardianRtCode.ERROR_CODE_SERVER_CONNECTION ) );
+                    mAuthStartCallback.onFailed( GuardianUtil.getReturnError( GuardianRtCode.ERROR_CODE_SERVER_CONNECTION ) );
                 }
             }
         });
@@ -454,20 +454,20 @@ public class AuthService {
         public void onResult( boolean success, String eventName) {
             Log.d("GuardianSdk", "socket onResult : " + eventName );
 
-            if ( mAuthRequestCallback != null ) {
+            if ( mAuthStartCallback != null ) {
                 // CompleteVerificationOfNodes is the event that reports success to the caller.
                 // AuthCompleted only closes the socket and timer, and AuthFailed also reports the
                 // failure. AuthCanceled is passed on as progress, not as a failure.
                 if ( eventName.equals( GuardianAuthConstant.StartVerificationOfNodes.name() ) ) {
-                    mAuthRequestCallback.onProcess( true, eventName );
+                    mAuthStartCallback.onProcess( true, eventName );
                 } else if ( eventName.equals( GuardianAuthConstant.CompleteVerificationOfNodes.name() ) ) {
-                    mAuthRequestCallback.onSuccess( mAuthResponse );
+                    mAuthStartCallback.onSuccess( mAuthResponse );
                 } else if ( eventName.equals( GuardianAuthConstant.AuthCompleted.name() ) ) {
                     closeAuthentication();
                 } else if ( eventName.equals( GuardianAuthConstant.AuthFailed.name() ) ) {
                     failAuthentication( GuardianAuthConstant.AuthFailed );
                 } else if ( eventName.equals( GuardianAuthConstant.AuthCanceled.name() ) ) {
-                    mAuthRequestCallback.onProcess( true, eventName );
+                    mAuthStartCallback.onProcess( true, eventName );
                 }
             }
 
@@ -481,7 +481,7 @@ public class AuthService {
 
             // Needs startAuth to have run, as above. This delivers the same stored response as the
             // CompleteVerificationOfNodes event.
-            mAuthRequestCallback.onSuccess( mAuthResponse );
+            mAuthStartCallback.onSuccess( mAuthResponse );
     }
 
     // 로그인 타입 설정
@@ -500,7 +500,7 @@ public class AuthService {
         @Override
         public void run() {
             // Runs on the Timer's own background thread. A timeout closes the socket and timer and
-            // reports the failure to mAuthRequestCallback.
+            // reports the failure to mAuthStartCallback.
             failAuthentication( GuardianAuthConstant.AuthTimeout );
         }
     }
@@ -546,7 +546,7 @@ public class AuthService {
         closeAuthentication();
         ErrorResult errorResult = new ErrorResult();
         errorResult.setErrorMessage( TranslationService.getInstance().getAuthStatusFromText( status.name() ) );
-        mAuthRequestCallback.onFailed( errorResult );
+        mAuthStartCallback.onFailed( errorResult );
     }
 
     /**
