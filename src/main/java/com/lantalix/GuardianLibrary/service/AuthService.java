@@ -84,8 +84,8 @@ public class AuthService {
             call.enqueue( new Callback< AuthChannelResponse >() {
                 @Override
                 public void onResponse(Call< AuthChannelResponse > call, Response< AuthChannelResponse > response) {
-                    if (response.isSuccessful() == true) {
-                        if ( !(response.body() == null) ) {
+                    if (response.isSuccessful()) {
+                        if ( response.body() != null ) {
                             // rtCode 0 is the only success code. The received channel and block
                             // keys replace any earlier pair, and later calls read them from
                             // GuardianStore.
@@ -138,8 +138,8 @@ public class AuthService {
             call.enqueue( new Callback< AuthChannelResponse >() {
                 @Override
                 public void onResponse(Call< AuthChannelResponse > call, Response< AuthChannelResponse > response) {
-                    if (response.isSuccessful() == true) {
-                        if ( !(response.body() == null) ) {
+                    if (response.isSuccessful()) {
+                        if ( response.body() != null ) {
                             if ( response.body().rtCode == GuardianRtCode.API_RT_CODE_SUCCESS ) {
                                 //암호화 키 쌍 저장
                                 GuardianStore.setChannelKey( response.body().data.channelKey );
@@ -204,7 +204,7 @@ public class AuthService {
             mAuthStartCallback = callback;
 
             //1.stomp 소켓 연결
-            if ( StompSocketProvider.getInstance().isConnected() == true ) {
+            if ( StompSocketProvider.getInstance().isConnected() ) {
                 StompSocketProvider.getInstance().disconnect();
             }
             connectStompWebSocket( map );
@@ -216,7 +216,7 @@ public class AuthService {
             call.enqueue( new Callback< AuthStartResponse >() {
                 @Override
                 public void onResponse(Call< AuthStartResponse > call, Response< AuthStartResponse > response) {
-                    if ( response.isSuccessful() == true ) {
+                    if ( response.isSuccessful() ) {
                         if ( !( response.body() == null) ) {
                             if ( response.body().rtCode == GuardianRtCode.API_RT_CODE_SUCCESS ) {
                                 callback.onProcess( true, GuardianAuthConstant.StartVerificationOfNodes.name() );
@@ -555,7 +555,7 @@ public class AuthService {
     private <T extends ResponseInterface> void resultResponseCallback( Response<T> response, GuardianResponseCallback<T> callback ) {
         // Success needs HTTP 2xx, a body and rtCode 0. A 2xx reply with no body is reported as a
         // response error, and a nonzero rtCode as a return error.
-        if ( response.isSuccessful() == true ) {
+        if ( response.isSuccessful() ) {
             if ( response.body() != null ) {
                 if ( response.body().getRtCode() == GuardianRtCode.API_RT_CODE_SUCCESS ) {
                     callback.onSuccess( response.body() );
