@@ -46,8 +46,7 @@ class AuthFirebaseMessagingService : FirebaseMessagingService() {
             // go on to show a notification.
             PushObserverService.notifyObservers(pushData)
 
-            val sdk = GuardianSdk.getInstance()
-            sdk.responsePushMessage(remoteMessage.data)
+            GuardianSdk.getInstance().responsePushMessage(remoteMessage.data)
 
             if (remoteMessage.data["target"] == Constants.PushTypes.REQUEST.code) {
                 val manager = NotificationManagerCompat.from(applicationContext)
