@@ -190,7 +190,7 @@ class SplashFragment : Fragment() {
 
         val dialogView = inflater.inflate(R.layout.dialog_splash, null)
 
-        val builder =
+        val permissionDialog =
             AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
                 .setView(dialogView).create()
 
@@ -205,7 +205,7 @@ class SplashFragment : Fragment() {
 
         // Back is handled on ACTION_UP only and closes the whole activity, so the dialog cannot be
         // dismissed back into the splash. Other keys fall through.
-        builder.setOnKeyListener { dialog, keyCode, event ->
+        permissionDialog.setOnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 requireActivity().finish()
                 return@setOnKeyListener true
@@ -243,9 +243,9 @@ class SplashFragment : Fragment() {
             }
         }
 
-        builder.show()
+        permissionDialog.show()
         // The resize runs only after show(), and is skipped once the fragment has no context.
-        context?.let { it.alertDialogResize(builder, 0.90F, 0.70F) }
+        context?.let { it.alertDialogResize(permissionDialog, 0.90F, 0.70F) }
 
         // The button opens this app's system details page using a "package:<name>" URI. The dialog
         // is not dismissed here.
